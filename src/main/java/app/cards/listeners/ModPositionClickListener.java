@@ -1,0 +1,26 @@
+package app.cards.listeners;
+
+import android.view.View;
+
+import dev.quaritia.fullanizess.sthirteen.data.content.ModContent;
+
+/**
+ * Reports the tapped mod with the position fixed at construction; it is not re-read if the list
+ * later shifts.
+ */
+public final class ModPositionClickListener implements View.OnClickListener {
+    public final ItemAdapter.ItemViewHolder owner;
+    public final ModContent mod;
+    public final int position;
+
+    public ModPositionClickListener(ItemAdapter.ItemViewHolder object, ModContent modContent, int n) {
+        this.owner = object;
+        this.mod = modContent;
+        this.position = n;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.owner.listener.onModClick(this.mod, this.position);
+    }
+}

@@ -1,0 +1,30 @@
+package app.cards.listeners;
+
+import android.view.View;
+
+import dev.quaritia.fullanizess.sthirteen.cards.CardsFragment;
+
+import app.catalog.data.ContentLoader;
+
+public final class RetryClickListener implements View.OnClickListener {
+    public final CardsFragment fragment;
+
+    public RetryClickListener(CardsFragment object) {
+        this.fragment = object;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CardsFragment fragment = this.fragment;
+        // The spinner is shown and the button hidden on every tap, even after taps stop starting
+        // loads.
+        fragment.getBinding().itemBinding.progressBar.setVisibility(View.VISIBLE);
+        fragment.getBinding().itemBinding.actionButton.setVisibility(View.GONE);
+        // only the first three retries trigger a new load
+        if (CardsFragment.retryCount < 3) {
+            ContentLoader.load();
+        }
+        // The count is static and grows on every tap, so from the fourth tap on no load starts.
+        CardsFragment.retryCount++;
+    }
+}

@@ -1,0 +1,22 @@
+package app.catalog.listeners;
+
+import dev.quaritia.fullanizess.sthirteen.catalog.CatalogFragment;
+
+import f.n.u;
+
+/**
+ * Shows each emitted count as the catalog title text; a null value prints as "null".
+ */
+public final class CatalogCounterObserver implements u {
+    public final CatalogFragment fragment;
+
+    public CatalogCounterObserver(CatalogFragment object) {
+        this.fragment = object;
+    }
+
+    @Override
+    public final void a(Object object) {
+        Integer integer = (Integer) object;
+        this.fragment.getBinding().titleText.setText(String.valueOf(integer));
+    }
+}

@@ -1,0 +1,13 @@
+package dev.quaritia.fullanizess.sthirteen.data.content
+
+import h.f.d.z.b
+import java.io.Serializable
+
+/**
+ * Individual storage of mod file information in JSON response
+ */
+data class AddonFile(
+    @b("name") val fileName: String,
+    val title: String,
+    val url: String
+):Serializable
