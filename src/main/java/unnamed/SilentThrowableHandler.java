@@ -1,15 +1,15 @@
 package unnamed;
 
-import j.n.b.l;
-import j.n.c.h_2;
-import j.n.c.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Throwable handlers that only check the argument for null and otherwise ignore it.
-public final class SilentThrowableHandler extends i_2 implements l
+public final class SilentThrowableHandler extends Lambda implements Function1
 {
 	public final int variant;
 
-	@Override public final Object d(Object trashcan)
+	@Override public final Object invoke(Object trashcan)
 	{
 
 		switch (variant)
@@ -17,11 +17,11 @@ public final class SilentThrowableHandler extends i_2 implements l
 
 			case 0:
 			// A non-Throwable argument fails this cast with ClassCastException.
-			h_2.f((Throwable) trashcan, "it");
+			Intrinsics.checkNotNullParameter((Throwable) trashcan, "it");
 			return null;
 
 			case 1:
-			h_2.f((Throwable) trashcan, "it");
+			Intrinsics.checkNotNullParameter((Throwable) trashcan, "it");
 			return null;
 
 			// Variants other than 0 or 1 throw NullPointerException here; the constructor accepts

@@ -10,8 +10,8 @@ internal class ShowAdThenCloseLambda(private val f: LoadingFragment) : (Boolean)
      */
     override fun invoke(success: Boolean) {
         if (success) {
-            f.updateLastShownTime()
-            f.navigateNext()
+            LoadingFragment.updateLastShownTime(f)
+            LoadingFragment.navigateNext(f)
         } else {
             // requireActivity throws IllegalStateException if the fragment is no longer attached.
             val context = f.requireActivity()
@@ -22,8 +22,8 @@ internal class ShowAdThenCloseLambda(private val f: LoadingFragment) : (Boolean)
 
                 else -> StartAppAd.showAd(context)
             }
-            f.updateLastShownTime()
-            f.navigateNext()
+            LoadingFragment.updateLastShownTime(f)
+            LoadingFragment.navigateNext(f)
         }
     }
 }

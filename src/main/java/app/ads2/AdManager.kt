@@ -2,8 +2,8 @@ package app.ads2
 
 import android.app.Activity
 import android.content.Context
-import app.ads2.AdsState.NO_ADS
-import app.ads2.AdsState.ONLY_FULL_SCREEN_ADS
+import app.ads2.SubscriptionState.ACTIVE as NO_ADS
+import app.ads2.SubscriptionState.NONE as ONLY_FULL_SCREEN_ADS
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -13,6 +13,11 @@ import com.ironsource.mediationsdk.IronSource
 import com.startapp.sdk.adsbase.StartAppAd
 import incusk.houses.R
 import java.util.Date
+
+/**
+ * .. ad state and rules shared by every screen.
+ */
+object AdManager {
 
 // .. a loaded app open ad is used for at most 4 hours
 private const val APP_OPEN_TTL = 14_400_000L
@@ -104,6 +109,7 @@ fun showAppOpenAd(activity: Activity, adShowed: (Boolean) -> Unit) {
     appOpenAd!!.show(activity)
 }
 
+@JvmStatic
 fun showAdByState(activity: Activity) {
     // .. NO_ADS allows at most one ad every three minutes, ONLY_FULL_SCREEN_ADS shows on every
     // second call, and other states show nothing.
@@ -141,4 +147,5 @@ class AppOpenLoadCallback(private val adLoaded: (Boolean) -> Unit) : AppOpenAd.A
         appOpenLoadTime = 0L
         adLoaded(false)
     }
+}
 }

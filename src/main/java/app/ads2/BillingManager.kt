@@ -3,7 +3,7 @@ package app.ads2
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.SkuDetails
 import dev.quaritia.fullanizess.sthirteen.App
-import f.n.t
+import androidx.lifecycle.MutableLiveData
 
 class BillingManager(val app: App) {
 
@@ -13,7 +13,7 @@ class BillingManager(val app: App) {
     companion object {
         var billingClient: BillingClient? = null
 
-        val skuDetails = t<SkuDetails>()
+        val skuDetails = MutableLiveData<SkuDetails>()
         var state: SubscriptionState = SubscriptionState.NONE
     }
 }

@@ -11,7 +11,7 @@ class BrickImageGetter : Html.ImageGetter {
     private var brickDrawable: Drawable? = null
 
     fun loadDrawable() {
-        App.instance().resources.let {
+        App.INSTANCE.resources.let {
             brickDrawable = ResourcesCompat.getDrawable(it, R.drawable.ic_brick, null)
             // Html needs bounds to draw the image; this uses the intrinsic size, or 0 if loading
             // failed.

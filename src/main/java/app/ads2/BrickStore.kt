@@ -2,13 +2,13 @@ package app.ads2
 
 import android.content.Context
 import androidx.core.content.edit
-import f.n.t
+import androidx.lifecycle.MutableLiveData
 
 object BrickStore {
     var subBonusGiven = false
     var bricks = 0
     var lastStart = 0L
-    val bricksLiveData = t<Int>()
+    val bricksLiveData = MutableLiveData<Int>()
 
     fun grantSubBonus(context: Context) {
         // The guard lives in memory and starts false, so the bonus repeats per process unless it
@@ -27,11 +27,11 @@ object BrickStore {
     fun addBrick(context: Context) {
         // Each call adds 10 and persists at once.
         bricks += 10
-        bricksLiveData.i(bricks)
+        bricksLiveData.postValue(bricks)
         saveBricks(context)
     }
 
-    private fun saveBricks(context: Context) {
+    fun saveBricks(context: Context) {
         context.getSharedPreferences("super_prefs", Context.MODE_PRIVATE)?.edit {
             putInt("bricks_total", bricks)
         }

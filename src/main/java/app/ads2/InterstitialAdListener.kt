@@ -1,6 +1,7 @@
 package app.ads2
 
 import android.app.Activity
+import app.ads2.AdManager.appOpenShowing
 import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.logger.IronSourceError
 import com.ironsource.mediationsdk.sdk.InterstitialListener

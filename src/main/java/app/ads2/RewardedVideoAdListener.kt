@@ -1,6 +1,8 @@
 package app.ads2
 
 import android.app.Activity
+import app.ads2.AdManager.appOpenShowing
+import app.ads2.AdManager.rewardedVideoAvailable
 import com.ironsource.mediationsdk.logger.IronSourceError
 import com.ironsource.mediationsdk.model.Placement
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener

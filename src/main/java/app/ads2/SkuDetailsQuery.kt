@@ -5,7 +5,7 @@ import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
-import d.a.k0
+import kotlinx.coroutines.Dispatchers
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -27,7 +27,7 @@ class SkuDetailsQuery(private val manager: BillingManager) : BillingClientStateL
 
                 // The details query is only launched here, so the purchase history query below
                 // starts without waiting and may finish before details is filled.
-                CoroutineScope(k0.b_3).launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     BillingManager.billingClient?.querySkuDetailsAsync(
                         params.build(),
                         SkuDetailsCallback(details)

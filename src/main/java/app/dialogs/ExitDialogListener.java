@@ -5,9 +5,9 @@ import android.view.View;
 
 import app.ads2.AdManager;
 
-import f.l.b.p;
+import androidx.fragment.app.FragmentActivity;
 
-import j.n.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exit button: shows an ad chosen by AdManager's state, then closes the dialog.
@@ -28,9 +28,9 @@ public final class ExitDialogListener implements View.OnClickListener {
         ModDialogFragment fragment = this.fragment;
         AlertDialog dialog = this.dialog;
         int action = ModDialogFragment.DEFAULT_STATE;
-        h_2.e(fragment, "this$0");
-        p activity = fragment.v0();
-        h_2.d(activity, "requireActivity()");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        FragmentActivity activity = fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         AdManager.showAdByState(activity);
         // cancel, unlike dismiss, also runs the dialog's cancel listener.
         dialog.cancel();

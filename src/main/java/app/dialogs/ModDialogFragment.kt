@@ -7,8 +7,8 @@ import android.text.Html
 import android.view.View
 import android.widget.Toast
 import dev.quaritia.fullanizess.sthirteen.data.content.ModContent
-import f.i.b.d_2
-import f.l.b.m
+import androidx.core.text.HtmlCompat
+import androidx.fragment.app.Fragment
 import app.ads2.AdManager
 import app.ads2.BillingManager
 import app.ads2.BrickImageGetter
@@ -18,7 +18,7 @@ import app.views.DialogBuyHouseBinding
 import app.views.DialogRewardedBinding
 import incusk.houses.R
 
-open class ModDialogFragment : m() {
+open class ModDialogFragment : Fragment() {
 
     companion object {
         const val DEFAULT_STATE = 0
@@ -30,16 +30,16 @@ open class ModDialogFragment : m() {
      */
     fun showRewardedDialog() {
         if (AdManager.rewardedVideoAvailable) {
-            val layout = DialogRewardedBinding.inflate(z(), null, false)
+            val layout = DialogRewardedBinding.inflate(layoutInflater, null, false)
             val rewardedButton = layout.dialogPositiveBtn
             val closeBtn = layout.closeBtn
-            val builder = AlertDialog.Builder(w0())
+            val builder = AlertDialog.Builder(requireContext())
             builder.setView(layout.root)
             val dialog = builder.create()
             val imageGetter = BrickImageGetter()
             imageGetter.loadDrawable()
-            val text = d_2.p(
-                L(R.string.dialog_rewarded_btn),
+            val text = HtmlCompat.fromHtml(
+                getString(R.string.dialog_rewarded_btn),
                 Html.FROM_HTML_MODE_COMPACT,
                 imageGetter, null
             )
@@ -54,11 +54,11 @@ open class ModDialogFragment : m() {
         } else {
             // Without a subscription the subscription sheet is offered instead of the video
             if (BillingManager.state == SubscriptionState.NONE)
-                SubscriptionBottomSheet().M0(C(), "sub")
+                SubscriptionBottomSheet().show(childFragmentManager, "sub")
             else
                 Toast.makeText(
-                    w0(),
-                    L(R.string.dialog_rewarded_not_ready),
+                    requireContext(),
+                    getString(R.string.dialog_rewarded_not_ready),
                     Toast.LENGTH_LONG
                 ).show()
         }
@@ -75,23 +75,23 @@ open class ModDialogFragment : m() {
         action: Int,
         updateUI: (Int) -> Unit
     ) {
-        val layout = DialogBuyHouseBinding.inflate(z(), null, false)
+        val layout = DialogBuyHouseBinding.inflate(layoutInflater, null, false)
         val negativeButton = layout.dialogNegativeBtn
         val positiveButton = layout.dialogPositiveBtn
         val text = layout.dialogText
         val picture = layout.itemPicture
-        val builder = AlertDialog.Builder(w0())
+        val builder = AlertDialog.Builder(requireContext())
         builder.setView(layout.root)
         val dialog = builder.create()
         when (action) {
             // not enough bricks
             -1 -> {
-                text.text = L(R.string.buy_mod_not_enought_bricks)
+                text.text = getString(R.string.buy_mod_not_enought_bricks)
                 negativeButton.visibility = View.GONE
             }
             // purchase succeeded
             1 -> {
-                text.text = L(R.string.buy_mod_success)
+                text.text = getString(R.string.buy_mod_success)
                 negativeButton.visibility = View.GONE
             }
         }

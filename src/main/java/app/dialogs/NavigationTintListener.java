@@ -10,16 +10,16 @@ import app.views.MainLayoutBinding;
 
 import dev.quaritia.fullanizess.sthirteen.MainActivity;
 
-import f.p.m;
+import androidx.navigation.NavDestination;
 
 import incusk.houses.R;
 
-import j.n.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the bottom navigation's tint and selection in step with the current destination.
  */
-public final class NavigationTintListener implements NavController.b {
+public final class NavigationTintListener implements NavController.OnDestinationChangedListener {
     public final MenuItem likedItem;
 
     public final MenuItem cardsItem;
@@ -35,7 +35,7 @@ public final class NavigationTintListener implements NavController.b {
     public final ColorStateList catalogTint;
 
     @Override
-    public final void a(NavController controller, m destination, Bundle arguments) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         MenuItem liked = this.likedItem;
         MenuItem cards = this.cardsItem;
         MenuItem catalog = this.catalogItem;
@@ -45,15 +45,15 @@ public final class NavigationTintListener implements NavController.b {
         ColorStateList catalog_t = this.catalogTint;
         int defaultState = MainActivity.DEFAULT_STATE;
 
-        h_2.e(mainActivity, "this$0");
-        h_2.e(controller, "$noName_0");
-        h_2.e(destination, "destination");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(controller, "$noName_0");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         // Every item is re-enabled first, so no state from the previous destination carries over.
         liked.setEnabled(true);
         cards.setEnabled(true);
         catalog.setEnabled(true);
         // Loading and subscription screens hide the bar and clear the selection.
-        switch (destination.c) {
+        switch (destination.getId()) {
             case R.id.loadingFragment:
             case R.id.subscriptionFragment:
                 mainActivity.hideBottomNavigation();
@@ -65,13 +65,13 @@ public final class NavigationTintListener implements NavController.b {
                 // A null binding never reaches the tint call, because this branch always ends by
                 // throwing.
                 if (binding == null) {
-                    h_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Each tab has its own tint list, applied before its item is selected.
                 binding.bottomNavigation.setItemIconTintList(catalog_t);
 
-                h_2.d(catalog, "catalog");
+                Intrinsics.checkNotNullExpressionValue(catalog, "catalog");
 
                 mainActivity.selectMenuItem(catalog);
                 break;
@@ -80,12 +80,12 @@ public final class NavigationTintListener implements NavController.b {
             case R.id.nav_cards_fragment: {
                 MainLayoutBinding binding = mainActivity.binding;
                 if (binding == null) {
-                    h_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.bottomNavigation.setItemIconTintList(cards_t);
 
-                h_2.d(cards, "cards");
+                Intrinsics.checkNotNullExpressionValue(cards, "cards");
 
                 mainActivity.selectMenuItem(cards);
                 break;
@@ -94,12 +94,12 @@ public final class NavigationTintListener implements NavController.b {
             case R.id.nav_liked_fragment: {
                 MainLayoutBinding binding = mainActivity.binding;
                 if (binding == null) {
-                    h_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.bottomNavigation.setItemIconTintList(liked_tint);
 
-                h_2.d(liked, "liked");
+                Intrinsics.checkNotNullExpressionValue(liked, "liked");
 
                 mainActivity.selectMenuItem(liked);
                 break;

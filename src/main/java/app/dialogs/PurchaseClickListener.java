@@ -11,10 +11,10 @@ import app.catalog.data.ContentLoader;
 
 import dev.quaritia.fullanizess.sthirteen.data.content.ModContent;
 
-import h.f.d.i_2;
+import com.google.gson.Gson;
 
-import j.n.b.l;
-import j.n.c.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One handler serves three button roles. Action 1 follows a successful purchase, -1 follows a
@@ -25,7 +25,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
 
     public final AlertDialog dialog;
 
-    public final l updateUi;
+    public final Function1 updateUi;
 
     public final int position;
 
@@ -37,19 +37,19 @@ public final class PurchaseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int action = this.action;
         AlertDialog dialog = this.dialog;
-        l updateUI = this.updateUi;
+        Function1 updateUI = this.updateUi;
         int position = this.position;
         ModDialogFragment fragment = this.fragment;
         ModContent mod = this.mod;
         int defaultState = ModDialogFragment.DEFAULT_STATE;
 
-        h_2.e(updateUI, "$updateUI");
-        h_2.e(fragment, "this$0");
-        h_2.e(mod, "$mod");
+        Intrinsics.checkNotNullParameter(updateUI, "$updateUI");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(mod, "$mod");
         switch (action) {
             case 1:
                 dialog.dismiss();
-                updateUI.d(Integer.valueOf(position));
+                updateUI.invoke(Integer.valueOf(position));
                 break;
             case -1:
                 dialog.dismiss();
@@ -58,22 +58,22 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 break;
             default:
                 BrickStore store = BrickStore.INSTANCE;
-                Context context = fragment.w0();
-                h_2.d(context, "requireContext()");
+                Context context = fragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 boolean result = false;
                 int cost = mod.getCost();
-                int coins = BrickStore.coins;
+                int coins = store.getBricks();
                 // Pay for the mod and remember it as purchased.
                 if (cost <= coins) {
-                    BrickStore.coins = coins - mod.getCost();
+                    store.setBricks(coins - mod.getCost());
                     ContentLoader loader = ContentLoader.INSTANCE;
-                    ContentLoader.purchasedIds.add(mod.getId());
+                    loader.getPurchasedIds().add(mod.getId());
                     mod.setUserPurchasedThisMod(true);
                     // Coins are saved before the purchased ids, as two separate writes.
-                    BrickStore.saveCoins(context);
+                    store.saveBricks(context);
                     // The whole purchased set is stored under purchased_ids, not just this id.
                     // apply writes in the background.
-                    String purchasedJson = new i_2().g(ContentLoader.purchasedIds);
+                    String purchasedJson = new Gson().toJson(loader.getPurchasedIds());
                     SharedPreferences preferences = context.getSharedPreferences("super_prefs", 0);
                     if (preferences != null) {
                         SharedPreferences.Editor editor = preferences.edit();
@@ -94,7 +94,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
         }
     }
 
-    public PurchaseClickListener(int action, AlertDialog dialog, l updateUi, int position, ModDialogFragment fragment, ModContent mod) {
+    public PurchaseClickListener(int action, AlertDialog dialog, Function1 updateUi, int position, ModDialogFragment fragment, ModContent mod) {
         this.action = action;
         this.dialog = dialog;
         this.updateUi = updateUi;

@@ -7,7 +7,7 @@ import app.dialogs.ModDialogFragment;
 import dev.quaritia.fullanizess.sthirteen.likeditems.LikedItemsFragment;
 
 /**
- * Forwards every click to the fragment's handleButtonClick through its ModDialogFragment type.
+ * Forwards every click to the fragment's showRewardedDialog through its ModDialogFragment type.
  */
 public final class LikeButtonListener implements View.OnClickListener {
     public final LikedItemsFragment fragment;
@@ -16,8 +16,8 @@ public final class LikeButtonListener implements View.OnClickListener {
     public final void onClick(View view) {
         ModDialogFragment baseFragment = fragment;
         // Static read kept to trigger the fragment's class initialization
-        int marker = LikedItemsFragment.initMarker;
-        baseFragment.handleButtonClick();
+        int marker = LikedItemsFragment.zeroIndex;
+        baseFragment.showRewardedDialog();
     }
 
     public LikeButtonListener(LikedItemsFragment likedItemsFragment) {

@@ -2,19 +2,19 @@ package app.likeditems;
 
 import dev.quaritia.fullanizess.sthirteen.likeditems.LikedItemsFragment;
 
-import f.n.u;
+import androidx.lifecycle.Observer;
 
-public final class LikeCountObserver implements u {
+public final class LikeCountObserver implements Observer {
     public final LikedItemsFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         LikedItemsFragment fragment = this.fragment;
         Integer count = (Integer) obj;
-        int marker = LikedItemsFragment.initMarker;
+        int marker = LikedItemsFragment.zeroIndex;
         // A null count is shown as the text "null", because String.valueOf takes the Object
         // overload here.
-        fragment.getBinding().likesCount.setText(String.valueOf(count));
+        fragment.getBinding().titleText.setText(String.valueOf(count));
     }
 
     public LikeCountObserver(LikedItemsFragment likedItemsFragment) {

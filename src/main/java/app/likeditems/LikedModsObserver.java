@@ -6,18 +6,18 @@ import dev.quaritia.fullanizess.sthirteen.data.content.ModContent;
 import dev.quaritia.fullanizess.sthirteen.data.content.ModList;
 import dev.quaritia.fullanizess.sthirteen.likeditems.LikedItemsFragment;
 
-import f.n.u;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
-public final class LikedModsObserver implements u {
+public final class LikedModsObserver implements Observer {
     public final LikedItemsFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         LikedItemsFragment fragment = this.fragment;
         ModList modList = (ModList) obj;
-        int marker = LikedItemsFragment.initMarker;
+        int marker = LikedItemsFragment.zeroIndex;
         // An unsuccessful list leaves the current adapter in place. A successful list with no
         // liked mods installs an empty adapter.
         if (modList.getSuccess()) {
@@ -29,7 +29,7 @@ public final class LikedModsObserver implements u {
                     likedMods.add(content);
                 }
             }
-            fragment.getBinding().likedList.setAdapter(new CatalogAdapter(likedMods, fragment));
+            fragment.getBinding().recyclerView.setAdapter(new CatalogAdapter(likedMods, fragment));
         }
     }
 

@@ -14,10 +14,10 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         SelectedContentFragment fragment = this.fragment;
-        int marker = SelectedContentFragment.initMarker;
+        int marker = SelectedContentFragment.Companion.getINITIAL_INDEX();
         FragmentActivity activity = fragment.requireActivity();
-        AdManager.showAd(activity);
-        fragment.getViewModel().cancelJob();
+        AdManager.showAdByState(activity);
+        fragment.getDownloadModel().cancelInstall();
     }
 
     public CancelListener(SelectedContentFragment selectedContentFragment) {

@@ -12,9 +12,11 @@ import android.text.TextUtils;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import app.ads2.AdManager;
 
@@ -24,6 +26,10 @@ import dev.quaritia.fullanizess.sthirteen.selectedcontent.SelectedContentFragmen
 
 import java.io.File;
 import java.util.Arrays;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * The action button handler. What a click does depends on the view model's current state value.
@@ -36,15 +42,14 @@ public final class DownloadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SelectedContentFragment fragment = this.fragment;
         ModContent selectedMod = this.selectedMod;
-        int marker = SelectedContentFragment.initMarker;
+        int marker = SelectedContentFragment.Companion.getINITIAL_INDEX();
         int permissionsGranted;
         // Permissions are requested only when both calls return nonzero. If either returns 0, the
         // click goes ahead at once.
-        if (f.i.c.a.a(fragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0
-                && f.i.c.a.a(fragment.requireContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0
+                && ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
             Activity activity = fragment.requireActivity();
             String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
-            int compatMarker = f.i.b.c.b;
             // The bound of 2 matches the permissions array, so adding a permission means raising
             // it.
             for (int index = 0; index < 2; index++) {
@@ -58,7 +63,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             if (Build.VERSION.SDK_INT >= 23) {
                 activity.requestPermissions(permissions, 1);
             } else {
-                new Handler(Looper.getMainLooper()).post(new f.i.b.a(permissions, activity, 1));
+                ActivityCompat.requestPermissions(activity, permissions, 1);
             }
             // After a request nothing else runs, and the user must tap again once the permissions
             // are settled.
@@ -68,43 +73,43 @@ public final class DownloadClickListener implements View.OnClickListener {
         }
         if (permissionsGranted != 0) {
             // Current value of the state LiveData, or null while it is still unset
-            Object stateValue = fragment.getViewModel().state.f_4;
-            Integer state = (Integer) (stateValue == LiveData.a_4 ? null : stateValue);
+            Object stateValue = fragment.getDownloadModel().getResult().getValue();
+            Integer state = (Integer) stateValue;
             if (state != null) {
                 // Order matters here. Because 0 is tested first, a state constant equal to 0 would
                 // start a download instead of its own action.
                 if (state.intValue() == 0) {
-                    fragment.startDownload(selectedMod);
+                    fragment.showSelectDialog(selectedMod);
                 } else {
-                    int stateUnpack = fragment.getViewModel().stateUnpack;
+                    int stateUnpack = fragment.getDownloadModel().getSTEP_INSTALL();
                     if (state.intValue() == stateUnpack) {
                         FragmentActivity activity = fragment.requireActivity();
                         // The ad is shown before the progress dialog opens, in both the unpack and
                         // install paths.
-                        AdManager.showAd(activity);
+                        AdManager.showAdByState(activity);
                         fragment.showProcessDialog(selectedMod);
-                        SelectedContentViewModel viewModel = fragment.getViewModel();
+                        SelectedContentViewModel viewModel = fragment.getDownloadModel();
                         // A fresh job replaces any earlier reference before the launch, and the
                         // launch is given that same reference.
-                        viewModel.job = h.i.a.a.c.b(null, 1, null);
-                        h.i.a.a.c.x(f.i.b.d_2.z(viewModel), viewModel.job, null, new UnpackCoroutine(viewModel, null), 2, null);
+                        viewModel.setJob(SupervisorKt.SupervisorJob(null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.getJob(), CoroutineStart.DEFAULT, (scope, continuation) -> new UnpackFileCoroutine(viewModel).run(continuation));
                     } else {
-                        int stateInstall = fragment.getViewModel().stateInstall;
+                        int stateInstall = fragment.getDownloadModel().getSTEP_UNPACK();
                         if (state.intValue() == stateInstall) {
                             FragmentActivity activity = fragment.requireActivity();
-                            AdManager.showAd(activity);
+                            AdManager.showAdByState(activity);
                             fragment.showProcessDialog(selectedMod);
-                            SelectedContentViewModel viewModel = fragment.getViewModel();
-                            viewModel.job = h.i.a.a.c.b(null, 1, null);
-                            h.i.a.a.c.x(f.i.b.d_2.z(viewModel), viewModel.job, null, new InstallCoroutine(viewModel, null), 2, null);
+                            SelectedContentViewModel viewModel = fragment.getDownloadModel();
+                            viewModel.setJob(SupervisorKt.SupervisorJob(null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.getJob(), CoroutineStart.DEFAULT, (scope, continuation) -> new InstallFileCoroutine(viewModel).run(continuation));
                         } else {
-                            int stateStartGame = fragment.getViewModel().stateStartGame;
+                            int stateStartGame = fragment.getDownloadModel().getSTEP_DONE();
                             if (state.intValue() == stateStartGame) {
-                                AddonFile selectedFile = fragment.getViewModel().selectedFile;
+                                AddonFile selectedFile = fragment.getDownloadModel().getSelectedFile();
                                 // If no file is selected, this click does nothing.
                                 if (selectedFile != null) {
                                     String fileName = selectedFile.getFileName();
-                                    int slashIndex = j.s.f_2.e(fileName, "/", 0, false, 6);
+                                    int slashIndex = fileName.lastIndexOf("/");
                                     if (slashIndex != -1) {
                                         fileName.substring(slashIndex + 1, fileName.length());
                                     }
@@ -118,7 +123,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                                             fileName);
                                     // This authority must match the FileProvider declared for the
                                     // app, or no URI can be built.
-                                    Uri uri = FileProvider.a(context, "incusk.houses.provider").b(file);
+                                    Uri uri = FileProvider.getUriForFile(context, "incusk.houses.provider", file);
                                     intent.setType(".mcpack");
                                     // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the
                                     // receiving app read the content URI.
@@ -136,7 +141,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                             } else {
                                 // Any nonzero state that matches none of the three constants also
                                 // starts a download.
-                                fragment.startDownload(selectedMod);
+                                fragment.showSelectDialog(selectedMod);
                             }
                         }
                     }

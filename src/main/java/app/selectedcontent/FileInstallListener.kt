@@ -10,7 +10,7 @@ class FileInstallListener(
      * On success, moves to the install step and records this file as selected.
      */
     override fun a() {
-        viewModel.result.i(viewModel.STEP_INSTALL)
+        viewModel.result.postValue(viewModel.STEP_INSTALL)
         viewModel.selectedFile = file
     }
 
@@ -18,6 +18,6 @@ class FileInstallListener(
      * Any failure resets the state to NO_SELECTION.
      */
     override fun b(error: h.d.a) {
-        viewModel.result.i(viewModel.NO_SELECTION)
+        viewModel.result.postValue(viewModel.NO_SELECTION)
     }
 }

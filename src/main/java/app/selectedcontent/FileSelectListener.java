@@ -6,17 +6,17 @@ import android.view.View;
  * The position is fixed when the listener is built, so each row needs its own instance.
  */
 public final class FileSelectListener implements View.OnClickListener {
-    public final j.n.b.l fileSelected;
+    public final kotlin.jvm.functions.Function1 fileSelected;
     public final int position;
 
     @Override
     public final void onClick(View view) {
-        j.n.b.l fileSelected = this.fileSelected;
+        kotlin.jvm.functions.Function1 fileSelected = this.fileSelected;
         int position = this.position;
-        fileSelected.d(position);
+        fileSelected.invoke(position);
     }
 
-    public FileSelectListener(j.n.b.l fileSelected, int position) {
+    public FileSelectListener(kotlin.jvm.functions.Function1 fileSelected, int position) {
         this.fileSelected = fileSelected;
         this.position = position;
     }

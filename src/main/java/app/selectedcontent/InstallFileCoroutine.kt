@@ -7,8 +7,8 @@ class InstallFileCoroutine(private val viewModel: SelectedContentViewModel) {
         // Reports 1..100 every 23 ms, about 2.3 s in all.
         for (i in 1..100) {
             delay(23L)
-            viewModel.progress.i(i)
+            viewModel.progress.postValue(i)
         }
-        viewModel.result.i(viewModel.STEP_DONE)
+        viewModel.result.postValue(viewModel.STEP_DONE)
     }
 }

@@ -1,14 +1,15 @@
 package app.selectedcontent;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import dev.quaritia.fullanizess.sthirteen.selectedcontent.SelectedContentFragment;
 
-public final class NoOpTabListener implements h.f.b.d.c0.e_2.b {
+public final class NoOpTabListener implements TabLayoutMediator.TabConfigurationStrategy {
     public static final NoOpTabListener INSTANCE = new NoOpTabListener();
 
     @Override
-    public final void a(TabLayout.g_2 tab, int position) {
-        int marker = SelectedContentFragment.initMarker;
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+        int marker = SelectedContentFragment.Companion.getINITIAL_INDEX();
     }
 }

@@ -7,18 +7,18 @@ import app.views.ModCardBinding;
 
 import dev.quaritia.fullanizess.sthirteen.selectedcontent.SelectedContentFragment;
 
-import f.n.u;
+import androidx.lifecycle.Observer;
 
-public final class ProgressObserver implements u {
+public final class ProgressObserver implements Observer {
     public final ModCardBinding dialogBinding;
     public final AlertDialog dialog;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         ModCardBinding dialogBinding = this.dialogBinding;
         AlertDialog dialog = this.dialog;
         Integer progress = (Integer) obj;
-        int marker = SelectedContentFragment.initMarker;
+        int marker = SelectedContentFragment.Companion.getINITIAL_INDEX();
         ProgressBar progressBar = dialogBinding.progressBar;
         // A null progress value throws here.
         progressBar.setProgress(progress.intValue());

@@ -2,7 +2,7 @@ package app.selectedcontent
 
 import androidx.lifecycle.ViewModel
 import dev.quaritia.fullanizess.sthirteen.data.content.AddonFile
-import f.n.t
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.SupervisorJob
 
 class SelectedContentViewModel : ViewModel() {
@@ -10,14 +10,14 @@ class SelectedContentViewModel : ViewModel() {
     val STEP_INSTALL = 1
     val STEP_UNPACK = 2
     val STEP_DONE = 3
-    val progress = t<Int>()
-    val result = t<Int>()
+    val progress = MutableLiveData<Int>()
+    val result = MutableLiveData<Int>()
     var job = SupervisorJob()
     var selectedFile: AddonFile? = null
 
     init {
         // 0 is the idle state, distinct from NO_SELECTION and every step.
-        result.i(0)
+        result.postValue(0)
     }
 
     /**
@@ -29,7 +29,7 @@ class SelectedContentViewModel : ViewModel() {
 
     fun cancelInstall() {
         // result goes back to idle before any cancellation work.
-        result.i(0)
+        result.postValue(0)
 
         // Cancel every queued download request, stop its work and drop it from the queue.
         val addonManager = h.d.j.b.a()

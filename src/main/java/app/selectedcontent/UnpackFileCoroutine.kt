@@ -7,8 +7,8 @@ class UnpackFileCoroutine(private val viewModel: SelectedContentViewModel) {
         for (i in 1..100) {
             // The delay grows from 15 to 114 ms, so 6450 ms in total.
             delay(14L + i)
-            viewModel.progress.i(i)
+            viewModel.progress.postValue(i)
         }
-        viewModel.result.i(viewModel.STEP_UNPACK)
+        viewModel.result.postValue(viewModel.STEP_UNPACK)
     }
 }

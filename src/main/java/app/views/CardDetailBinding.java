@@ -1,5 +1,9 @@
 package app.views;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import incusk.houses.R;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -28,5 +32,21 @@ public final class CardDetailBinding {
         this.subtitleText = subtitleText;
         this.bodyText = bodyText;
         this.footerText = footerText;
+    }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static CardDetailBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CardDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(R.layout.card_detail, parent, attachToParent));
+    }
+
+    public static CardDetailBinding bind(View root) {
+        return new CardDetailBinding((ConstraintLayout) root, (AppCompatButton) root.findViewById(R.id.primary_button), (AppCompatButton) root.findViewById(R.id.secondary_button), (TextView) root.findViewById(R.id.title_text), (TextView) root.findViewById(R.id.subtitle_text), (TextView) root.findViewById(R.id.body_text), (TextView) root.findViewById(R.id.footer_text), null, null, null);
     }
 }

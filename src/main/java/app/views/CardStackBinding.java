@@ -1,5 +1,9 @@
 package app.views;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import incusk.houses.R;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -21,5 +25,21 @@ public final class CardStackBinding {
         this.stackView = stackView;
         this.itemBinding = itemBinding;
         this.titleText = sectionLabel;
+    }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static CardStackBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CardStackBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(R.layout.card_stack, parent, attachToParent));
+    }
+
+    public static CardStackBinding bind(View root) {
+        return new CardStackBinding((ConstraintLayout) root, (CardStackView) root.findViewById(R.id.stack_view), ModItemBinding.bind(root.findViewById(R.id.item_binding)), null, (TextView) root.findViewById(R.id.title_text));
     }
 }

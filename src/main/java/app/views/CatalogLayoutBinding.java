@@ -1,5 +1,9 @@
 package app.views;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import incusk.houses.R;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -21,5 +25,21 @@ public final class CatalogLayoutBinding {
         this.contentFrame = contentFrame;
         this.recyclerView = recyclerView;
         this.titleText = headingText;
+    }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static CatalogLayoutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CatalogLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(R.layout.catalog_layout, parent, attachToParent));
+    }
+
+    public static CatalogLayoutBinding bind(View root) {
+        return new CatalogLayoutBinding((ConstraintLayout) root, null, (RecyclerView) root.findViewById(R.id.recycler_view), null, (TextView) root.findViewById(R.id.title_text));
     }
 }

@@ -1,5 +1,9 @@
 package app.views;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import incusk.houses.R;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -17,5 +21,21 @@ public final class ListLayoutBinding {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.titleText = dividerText;
+    }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static ListLayoutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ListLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(R.layout.list_layout, parent, attachToParent));
+    }
+
+    public static ListLayoutBinding bind(View root) {
+        return new ListLayoutBinding((ConstraintLayout) root, (RecyclerView) root.findViewById(R.id.recycler_view), null, (TextView) root.findViewById(R.id.title_text));
     }
 }

@@ -1,5 +1,9 @@
 package app.views;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import incusk.houses.R;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -19,5 +23,21 @@ public final class ModCardBinding {
         this.rootView = rootView;
         this.imageView = imageView;
         this.progressBar = progressBar;
+    }
+
+    public CardView getRoot() {
+        return rootView;
+    }
+
+    public static ModCardBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ModCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(R.layout.mod_card, parent, attachToParent));
+    }
+
+    public static ModCardBinding bind(View root) {
+        return new ModCardBinding((CardView) root, null, null, (SimpleDraweeView) root.findViewById(R.id.image_view), null, (ProgressBar) root.findViewById(R.id.progress_bar));
     }
 }

@@ -1,5 +1,9 @@
 package app.views;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import incusk.houses.R;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -22,5 +26,17 @@ public final class ModItemBinding {
         this.rootView = rootView;
         this.progressBar = imageViewProgressBar;
         this.actionButton = testBDialog2;
+    }
+
+    public CardView getRoot() {
+        return rootView;
+    }
+
+    public static ModItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(R.layout.mod_item, parent, attachToParent));
+    }
+
+    public static ModItemBinding bind(View root) {
+        return new ModItemBinding((CardView) root, null, null, null, null, null, null, (ProgressBar) root.findViewById(R.id.progress_bar), (Button) root.findViewById(R.id.action_button));
     }
 }

@@ -1,5 +1,9 @@
 package app.views;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import incusk.houses.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -17,5 +21,21 @@ public final class TabsLayoutBinding {
         this.rootView = rootView;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
+    }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static TabsLayoutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static TabsLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(R.layout.tabs_layout, parent, attachToParent));
+    }
+
+    public static TabsLayoutBinding bind(View root) {
+        return new TabsLayoutBinding((ConstraintLayout) root, (TabLayout) root.findViewById(R.id.tab_layout), (ViewPager2) root.findViewById(R.id.view_pager));
     }
 }

@@ -11,9 +11,9 @@ suspend fun cardsReloadJob(
     // The pause is 5000 ms, which is 5 seconds.
     delay(5000)
 
-    fragment.binding.loadingLayout.progress.visibility = View.GONE
+    fragment.binding.itemBinding.progressBar.visibility = View.GONE
     // Once 3 or more are pending, only the progress is hidden.
     if (CardsFragment.pendingCount < 3) {
-        fragment.binding.loadingLayout.reloadButton.visibility = View.VISIBLE
+        fragment.binding.itemBinding.actionButton.visibility = View.VISIBLE
     }
 }

@@ -2,12 +2,12 @@ package app.cards.listeners;
 
 import dev.quaritia.fullanizess.sthirteen.cards.CardsFragment;
 
-import f.n.u;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows each emitted count as the title text; a null value prints as "null".
  */
-public final class CounterTextObserver implements u {
+public final class CounterTextObserver implements Observer {
     public final CardsFragment fragment;
 
     public CounterTextObserver(CardsFragment object) {
@@ -15,7 +15,7 @@ public final class CounterTextObserver implements u {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onChanged(Object object) {
         Integer integer = (Integer) object;
         this.fragment.getBinding().titleText.setText(String.valueOf(integer));
     }

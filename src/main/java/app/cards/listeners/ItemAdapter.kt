@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import dev.quaritia.fullanizess.sthirteen.App
 import dev.quaritia.fullanizess.sthirteen.data.content.ModContent
-import f.i.b.d_2
+import androidx.core.text.HtmlCompat
 import app.ads2.BrickImageGetter
 import app.views.ItemCardBinding
-import app.views.ItemCardRewardedBinding
+import app.views.ModButtonBinding
 import incusk.houses.R
 
 /**
@@ -20,8 +20,8 @@ import incusk.houses.R
  */
 class ItemAdapter(
     private val context: Context,
-    private val list: List<Any>,
-    private val clickInterface: ModClickListener
+    val list: List<Any>,
+    val clickInterface: ModClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
@@ -60,7 +60,7 @@ class ItemAdapter(
         return if (viewType == ITEM_CARD) {
             ItemViewHolder(clickInterface, ItemCardBinding.inflate(inflater, parent, false))
         } else {
-            RewardedViewHolder(ItemCardRewardedBinding.inflate(inflater, parent, false))
+            RewardedViewHolder(ModButtonBinding.inflate(inflater, parent, false))
         }
     }
 
@@ -74,7 +74,7 @@ class ItemAdapter(
     }
 
     inner class ItemViewHolder(
-        private val clickInterface: ModClickListener,
+        val clickInterface: ModClickListener,
         private val binding: ItemCardBinding
     ) : BaseViewHolder(binding.root) {
 
@@ -107,7 +107,7 @@ class ItemAdapter(
             } else {
                 binding.itemCost.text = mod.cost.toString()
                 binding.itemCost.setCompoundDrawablesWithIntrinsicBounds(
-                    App.instance().resources.getDrawable(
+                    App.INSTANCE.resources.getDrawable(
                         R.drawable.ic_brick,
                         null
                     ), null, null, null
@@ -137,7 +137,7 @@ class ItemAdapter(
     }
 
     inner class RewardedViewHolder(
-        private val binding: ItemCardRewardedBinding
+        private val binding: ModButtonBinding
     ) : BaseViewHolder(binding.root) {
 
         /**
@@ -146,13 +146,13 @@ class ItemAdapter(
         override fun bindRewarded() {
             val imageGetter = BrickImageGetter()
             imageGetter.loadDrawable()
-            val text = d_2.p(
+            val text = HtmlCompat.fromHtml(
                 context.getString(R.string.dialog_rewarded_btn),
                 Html.FROM_HTML_MODE_COMPACT,
                 imageGetter, null
             )
-            binding.dialogPositiveBtn.text = text
-            binding.dialogPositiveBtn.setOnClickListener(ReloadClickListener(this@ItemAdapter))
+            binding.actionButton.text = text
+            binding.actionButton.setOnClickListener(ReloadClickListener(this@ItemAdapter))
         }
     }
 }

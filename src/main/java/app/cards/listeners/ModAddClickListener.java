@@ -19,6 +19,6 @@ public final class ModAddClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.owner.listener.onAddClick(this.mod);
+        this.owner.getClickInterface().onLikeClick(this.mod);
     }
 }

@@ -11,19 +11,24 @@ import dev.quaritia.fullanizess.sthirteen.cards.CardsFragment;
 import dev.quaritia.fullanizess.sthirteen.data.content.ModContent;
 import dev.quaritia.fullanizess.sthirteen.data.content.ModList;
 
-import f.n.n;
-import f.n.u;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Builds the card stack from a loaded mod list, or starts the failure coroutine when loading did
  * not succeed.
  */
-public final class ModListObserver implements u {
+public final class ModListObserver implements Observer {
     public final CardsFragment fragment;
 
     public ModListObserver(CardsFragment object) {
@@ -31,7 +36,7 @@ public final class ModListObserver implements u {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onChanged(Object object) {
         CardsFragment fragment = this.fragment;
         ModList list = (ModList) object;
         // On failure the current views are left as they are; only the failure coroutine runs.
@@ -57,17 +62,17 @@ public final class ModListObserver implements u {
                 items.add(content);
                 index++;
             }
-            fragment.getLayoutManager().t.a = 1;
-            fragment.getLayoutManager().t.b_3 = 3;
-            fragment.getLayoutManager().t.c = 8.0F;
-            fragment.getLayoutManager().t.a = 2;
-            fragment.getLayoutManager().t.d = 0.3F;
-            fragment.getLayoutManager().t.e = 20.0F;
+            fragment.getCardLayoutManager().t.visibleCount = 1;
+            fragment.getCardLayoutManager().t.translationXOffset = 3;
+            fragment.getCardLayoutManager().t.translationYOffset = 8.0F;
+            fragment.getCardLayoutManager().t.visibleCount = 2;
+            fragment.getCardLayoutManager().t.swipeThreshold = 0.3F;
+            fragment.getCardLayoutManager().t.maxRotation = 20.0F;
             List<h.i.a.a.b> directions = h.i.a.a.b.e;
-            fragment.getLayoutManager().t.f = directions;
-            fragment.getLayoutManager().t.g = true;
-            fragment.getLayoutManager().t.h_3 = false;
-            fragment.getBinding().stackView.setLayoutManager(fragment.getLayoutManager());
+            fragment.getCardLayoutManager().t.swipeDirections = directions;
+            fragment.getCardLayoutManager().t.swipeEnabled = true;
+            fragment.getCardLayoutManager().t.rewindEnabled = false;
+            fragment.getBinding().stackView.setLayoutManager(fragment.getCardLayoutManager());
             CardStackView stackView = fragment.getBinding().stackView;
             Context context = fragment.requireContext();
             // A new adapter is built on every successful emission, replacing the previous stack.
@@ -75,11 +80,11 @@ public final class ModListObserver implements u {
             RecyclerView.ItemAnimator itemAnimator = fragment.getBinding().stackView.getItemAnimator();
             // The flag is cleared only when the animator is of this type; any other animator is
             // left unchanged.
-            if (itemAnimator instanceof f.q.b.k) {
-                ((f.q.b.k) itemAnimator).g = false;
+            if (itemAnimator instanceof SimpleItemAnimator) {
+                ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
             }
         } else {
-            h.i.a.a.c.x(n.a(fragment), null, null, new LoadFailureCoroutine(fragment, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CardsReloadJobKt.cardsReloadJob(fragment, continuation));
         }
     }
 }

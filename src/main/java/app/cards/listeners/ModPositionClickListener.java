@@ -21,6 +21,6 @@ public final class ModPositionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.owner.listener.onModClick(this.mod, this.position);
+        this.owner.getClickInterface().onItemClick(this.mod, this.position);
     }
 }

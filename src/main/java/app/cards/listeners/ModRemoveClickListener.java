@@ -18,6 +18,6 @@ public final class ModRemoveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.owner.listener.onRemoveClick(this.mod);
+        this.owner.getClickInterface().onTrashClick(this.mod);
     }
 }

@@ -21,10 +21,10 @@ public final class RetryClickListener implements View.OnClickListener {
         fragment.getBinding().itemBinding.progressBar.setVisibility(View.VISIBLE);
         fragment.getBinding().itemBinding.actionButton.setVisibility(View.GONE);
         // only the first three retries trigger a new load
-        if (CardsFragment.retryCount < 3) {
-            ContentLoader.load();
+        if (CardsFragment.pendingCount < 3) {
+            ContentLoader.INSTANCE.loadContent();
         }
         // The count is static and grows on every tap, so from the fourth tap on no load starts.
-        CardsFragment.retryCount++;
+        CardsFragment.pendingCount++;
     }
 }

@@ -7,7 +7,7 @@ import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
 /**
  * Only the full data set change acts; item range changes leave the top position untouched.
  */
-public class CardStackDataObserver extends RecyclerView.g_2 {
+public class CardStackDataObserver extends RecyclerView.AdapterDataObserver {
 
     public final RecyclerView recyclerView;
 
@@ -16,17 +16,17 @@ public class CardStackDataObserver extends RecyclerView.g_2 {
     }
 
     @Override
-    public void c(int positionStart, int itemCount, Object payload) {
+    public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
     }
 
     @Override
-    public void b(int positionStart, int itemCount) {
+    public void onItemRangeChanged(int positionStart, int itemCount) {
     }
 
     @Override
-    public void a() {
+    public void onChanged() {
         // The data set changed, so the stack starts again from the first card.
-        RecyclerView.m layoutManager = this.recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = this.recyclerView.getLayoutManager();
         if (layoutManager instanceof CardStackLayoutManager) {
             CardStackState state = ((CardStackLayoutManager) layoutManager).u;
             state.topPosition = 0;

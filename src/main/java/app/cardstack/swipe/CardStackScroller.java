@@ -13,7 +13,7 @@ import f.g.b.g_2;
  * Drives one card animation. Which behaviour runs is chosen through g_2.a, so the switch cases
  * match the value g_2.a returns for scrollType.
  */
-public class CardStackScroller extends RecyclerView.x {
+public class CardStackScroller extends RecyclerView.SmoothScroller {
 
     public CardStackLayoutManager layoutManager;
     public int scrollType;
@@ -24,7 +24,7 @@ public class CardStackScroller extends RecyclerView.x {
     }
 
     @Override
-    public void c(int dx, int dy, RecyclerView.y state, RecyclerView.x.a action) {
+    public void onSeekTargetStep(int dx, int dy, RecyclerView.State state, RecyclerView.SmoothScroller.Action action) {
         h.i.a.a.d_2 rewindAnimationSetting;
         // Only scrollType 2 moves at this step. It negates the rewind offsets, and the other types
         // wait until the target view is found.
@@ -35,12 +35,12 @@ public class CardStackScroller extends RecyclerView.x {
             int offsetX = getOffsetX(rewindAnimationSetting);
             int offsetY = getOffsetY(rewindAnimationSetting);
 
-            action.b(-offsetX, -offsetY, duration, interpolator);
+            action.update(-offsetX, -offsetY, duration, interpolator);
         }
     }
 
     @Override
-    public void d() {
+    public void onStop() {
         h.i.a.a.a stackCallback = layoutManager.s;
         CardStackState state = this.layoutManager.u;
 
@@ -66,7 +66,7 @@ public class CardStackScroller extends RecyclerView.x {
     }
 
     @Override
-    public void e() {
+    public void onStart() {
         h.i.a.a.a stackCallback = layoutManager.s;
 
         // Only cases 1 and 3 notify on start. The other types stay silent here.
@@ -86,7 +86,7 @@ public class CardStackScroller extends RecyclerView.x {
     }
 
     @Override
-    public void f(View view, RecyclerView.y state, RecyclerView.x.a action) {
+    public void onTargetFound(View view, RecyclerView.State state, RecyclerView.SmoothScroller.Action action) {
         // The casts drop fractions, so a card at 12.7 px is treated as 12.
         int translationX = (int) view.getTranslationX();
         int translationY = (int) view.getTranslationY();
@@ -97,12 +97,12 @@ public class CardStackScroller extends RecyclerView.x {
                 // Both offsets are negated before use, as in the rewind step.
                 int offsetX = -this.getOffsetX(swipeSetting);
                 int offsetY = -this.getOffsetY(swipeSetting);
-                action.b(offsetX, offsetY, swipeSetting.b, swipeSetting.c);
+                action.update(offsetX, offsetY, swipeSetting.b, swipeSetting.c);
                 break;
             case 1:
             case 3:
                 h.i.a.a.d_2 rewindSetting = this.layoutManager.t.rewindAnimationSetting;
-                action.b(translationX, translationY, rewindSetting.b, rewindSetting.c);
+                action.update(translationX, translationY, rewindSetting.b, rewindSetting.c);
                 break;
             case 2:
                 swipeSetting = this.layoutManager.t.swipeAnimationSetting;
@@ -112,7 +112,7 @@ public class CardStackScroller extends RecyclerView.x {
                 // opposite sign.
                 int targetY = -translationY * 10;
 
-                action.b(targetX, targetY, swipeSetting.b, swipeSetting.c);
+                action.update(targetX, targetY, swipeSetting.b, swipeSetting.c);
         }
 
     }

@@ -9,22 +9,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
 
 import f.g.b.g_2;
-import f.q.b.y;
+import androidx.recyclerview.widget.SnapHelper;
 
 /**
  * On release, decides whether the top card finishes its swipe or snaps back. It uses the last
  * fling speed and how far the card was dragged.
  */
-public class CardStackSnapHelper extends y {
+public class CardStackSnapHelper extends SnapHelper {
 
     public int velocityX = 0;
     public int velocityY = 0;
 
     @Override
-    public int[] b(RecyclerView.m layoutManager, View view) {
+    public int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View view) {
         if (layoutManager instanceof CardStackLayoutManager) {
             CardStackLayoutManager manager = (CardStackLayoutManager) layoutManager;
-            if (manager.t(manager.u.topPosition) != null) {
+            if (manager.findViewByPosition(manager.u.topPosition) != null) {
                 int translationX = (int) view.getTranslationX();
                 int translationY = (int) view.getTranslationY();
                 if (translationX != 0 || translationY != 0) {
@@ -45,13 +45,13 @@ public class CardStackSnapHelper extends y {
                         speed = maxVelocity < 5000 ? 2 : 1;
                     }
 
-                    RecyclerView.x scroller;
+                    RecyclerView.SmoothScroller scroller;
                     // Snaps back unless the fling is in the fastest bucket or a ratio exceeds the
                     // threshold. A ratio exactly equal to the threshold still snaps back.
                     if (speed != 1 && !(setting.swipeThreshold < horizontalRatio) && !(setting.swipeThreshold < verticalRatio)) {
                         scroller = new CardStackScroller(4, manager);
-                        scroller.a_4 = manager.u.topPosition;
-                        manager.Z0(scroller);
+                        scroller.setTargetPosition(manager.u.topPosition);
+                        manager.startSmoothScroll(scroller);
                     } else {
                         CardStackState state = manager.u;
                         // Even a fast fling snaps back when the dragged direction is not listed in
@@ -69,12 +69,12 @@ public class CardStackSnapHelper extends y {
                             this.velocityX = 0;
                             this.velocityY = 0;
                             scroller = new CardStackScroller(3, manager);
-                            scroller.a_4 = manager.u.topPosition;
-                            manager.Z0(scroller);
+                            scroller.setTargetPosition(manager.u.topPosition);
+                            manager.startSmoothScroll(scroller);
                         } else {
                             scroller = new CardStackScroller(4, manager);
-                            scroller.a_4 = manager.u.topPosition;
-                            manager.Z0(scroller);
+                            scroller.setTargetPosition(manager.u.topPosition);
+                            manager.startSmoothScroll(scroller);
                         }
                     }
                 }
@@ -85,10 +85,10 @@ public class CardStackSnapHelper extends y {
     }
 
     @Override
-    public View d(RecyclerView.m layoutManager) {
+    public View findSnapView(RecyclerView.LayoutManager layoutManager) {
         if (layoutManager instanceof CardStackLayoutManager) {
             CardStackLayoutManager manager = (CardStackLayoutManager) layoutManager;
-            View topView = manager.t(manager.u.topPosition);
+            View topView = manager.findViewByPosition(manager.u.topPosition);
             if (topView != null) {
                 int translationX = (int) topView.getTranslationX();
                 int translationY = (int) topView.getTranslationY();
@@ -101,7 +101,7 @@ public class CardStackSnapHelper extends y {
     }
 
     @Override
-    public int e(RecyclerView.m layoutManager, int velocityX, int velocityY) {
+    public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
         this.velocityX = Math.abs(velocityX);
         this.velocityY = Math.abs(velocityY);
         if (layoutManager instanceof CardStackLayoutManager) {

@@ -36,9 +36,9 @@ object ContentLoader {
     fun loadContent() {
         val sharedPreferences = App.INSTANCE.getSharedPreferences("super_prefs", Context.MODE_PRIVATE)
         if (sharedPreferences != null) {
-            BrickStore.bricksTotal = sharedPreferences.getInt("bricks_total", 0)
-            BrickStore.bricks.i(BrickStore.bricksTotal)
-            BrickStore.subBonus = sharedPreferences.getBoolean("sub_bonus", false)
+            BrickStore.bricks = sharedPreferences.getInt("bricks_total", 0)
+            BrickStore.bricksLiveData.postValue(BrickStore.bricks)
+            BrickStore.subBonusGiven = sharedPreferences.getBoolean("sub_bonus", false)
             BrickStore.lastStart = sharedPreferences.getLong("last_start", 0L)
             val purchasedString = sharedPreferences.getString("purchased_ids", "")
             val likedString = sharedPreferences.getString("liked_ids", "")
@@ -55,11 +55,11 @@ object ContentLoader {
         // ModListRequest.deliverResponse.
         val queue = Volley.newRequestQueue(App.INSTANCE)
         // The base address is stored Base64 encoded in the resources
-        val request = ModListRequest(h.i.a.a.c.l(String(Base64.decode(App.INSTANCE.getString(R.string.content_url), Base64.URL_SAFE), Charsets.UTF_8), 12) +
+        val request = ModListRequest(String(Base64.decode(App.INSTANCE.getString(R.string.content_url), Base64.URL_SAFE), Charsets.UTF_8).drop(12) +
                 App.INSTANCE.getString(R.string.content_request) + App.INSTANCE.getString(
             R.string.content_sorting
-        ), ModList::class.java, null, NoOpPositiveListener,
-            NoOpNegativeListener)
+        ), ModList::class.java, null, NoOpPositiveListener.INSTANCE,
+            NoOpNegativeListener.INSTANCE)
         queue.add(request)
     }
 }

@@ -38,7 +38,7 @@ class ModListRequest<T>(
         if (null == modList || modList.isEmpty()){
             val zeroList = ModList()
             zeroList.success = false
-            ContentLoader.modListLiveData.i(zeroList)
+            ContentLoader.modListLiveData.postValue(zeroList)
         } else {
             for ((index, mod) in modList.withIndex()) {
                 // Every second mod is a paid one
@@ -64,7 +64,7 @@ class ModListRequest<T>(
                 }).toString()
             }
             modList.success = true
-            ContentLoader.modListLiveData.i(modList)
+            ContentLoader.modListLiveData.postValue(modList)
 
         }
     }

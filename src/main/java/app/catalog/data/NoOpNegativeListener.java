@@ -1,10 +1,15 @@
 package app.catalog.data;
 
-import h.b.c.q;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
- * A single shared instance; the class declares no state or methods of its own.
+ * A single shared instance that ignores every error.
  */
-public final class NoOpNegativeListener implements q.a {
+public final class NoOpNegativeListener implements Response.ErrorListener {
     public static final NoOpNegativeListener INSTANCE = new NoOpNegativeListener();
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+    }
 }

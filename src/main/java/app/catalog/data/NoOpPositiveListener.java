@@ -1,10 +1,16 @@
 package app.catalog.data;
 
-import h.b.c.q;
+import com.android.volley.Response;
+
+import dev.quaritia.fullanizess.sthirteen.data.content.ModList;
 
 /**
- * A single shared instance; the class declares no state or methods of its own.
+ * A single shared instance that ignores every answer.
  */
-public final class NoOpPositiveListener implements q.b {
+public final class NoOpPositiveListener implements Response.Listener<ModList> {
     public static final NoOpPositiveListener INSTANCE = new NoOpPositiveListener();
+
+    @Override
+    public void onResponse(ModList response) {
+    }
 }

@@ -2,12 +2,12 @@ package app.catalog.listeners;
 
 import dev.quaritia.fullanizess.sthirteen.catalog.CatalogFragment;
 
-import f.n.u;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows each emitted count as the catalog title text; a null value prints as "null".
  */
-public final class CatalogCounterObserver implements u {
+public final class CatalogCounterObserver implements Observer {
     public final CatalogFragment fragment;
 
     public CatalogCounterObserver(CatalogFragment object) {
@@ -15,7 +15,7 @@ public final class CatalogCounterObserver implements u {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onChanged(Object object) {
         Integer integer = (Integer) object;
         this.fragment.getBinding().titleText.setText(String.valueOf(integer));
     }

@@ -3,9 +3,9 @@ package app.catalog.listeners;
 import dev.quaritia.fullanizess.sthirteen.catalog.CatalogFragment;
 import dev.quaritia.fullanizess.sthirteen.data.content.ModList;
 
-import f.n.u;
+import androidx.lifecycle.Observer;
 
-public final class CatalogListObserver implements u {
+public final class CatalogListObserver implements Observer {
     public final CatalogFragment fragment;
 
     public CatalogListObserver(CatalogFragment object) {
@@ -13,7 +13,7 @@ public final class CatalogListObserver implements u {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onChanged(Object object) {
         ModList list = (ModList) object;
         // A failed list is ignored, so the recycler keeps whatever adapter it already had.
         if (list.getSuccess()) {

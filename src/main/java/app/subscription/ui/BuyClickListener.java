@@ -21,7 +21,7 @@ import h.b.a.a.y;
 
 import app.ads2.BillingManager;
 
-import j.n.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,9 +48,9 @@ public final class BuyClickListener implements View.OnClickListener {
         SkuDetails skuDetails = this.skuDetails;
 
         int i = SubscriptionBottomSheet.ZERO_CODE;
-        h_2.e(subscriptionBottomSheet, "this$0");
-        Activity activity = subscriptionBottomSheet.v0();
-        h_2.d(activity, "requireActivity()");
+        Intrinsics.checkNotNullParameter(subscriptionBottomSheet, "this$0");
+        Activity activity = subscriptionBottomSheet.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         ArrayList skuDetailsList = new ArrayList();
         skuDetailsList.add(skuDetails);
         // The list always holds exactly the one entry added above, so only the null check below
@@ -88,9 +88,9 @@ public final class BuyClickListener implements View.OnClickListener {
         flowParams.e = 0;
         flowParams.f = skuDetailsList;
         flowParams.g = false;
-        h_2.d(flowParams, "newBuilder()\n           …sku)\n            .build()");
-        BillingManager billingManager = BillingManager.INSTANCE;
-        c billingClient = BillingManager.billingClient;
+        Intrinsics.checkNotNullExpressionValue(flowParams, "newBuilder()\n           …sku)\n            .build()");
+        BillingManager.Companion billingManager = BillingManager.Companion;
+        c billingClient = billingManager.getBillingClient();
         // With no billing client the click does nothing and reports nothing.
         if (billingClient != null) {
             d_2 client = (d_2) billingClient;

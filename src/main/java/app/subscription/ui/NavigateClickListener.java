@@ -8,15 +8,15 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.ironsource.mediationsdk.IronSource;
 import com.startapp.sdk.adsbase.StartAppAd;
 
-import f.l.b.m;
-import f.l.b.p;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ads2.BillingManager;
 import app.ads2.SubscriptionState;
 
 import incusk.houses.R;
 
-import j.n.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the subscription screen and moves to the cards screen, showing an ad first to users with
@@ -30,15 +30,15 @@ public final class NavigateClickListener implements View.OnClickListener {
     SubscriptionBottomSheet subscriptionBottomSheet = this.sheet;
 
     int i = SubscriptionBottomSheet.ZERO_CODE;
-    h_2.e(subscriptionBottomSheet, "this$0");
-    subscriptionBottomSheet.H0();
-    BillingManager billingManager = BillingManager.INSTANCE;
-    SubscriptionState subscriptionState = BillingManager.state;
+    Intrinsics.checkNotNullParameter(subscriptionBottomSheet, "this$0");
+    subscriptionBottomSheet.dismiss();
+    BillingManager.Companion billingManager = BillingManager.Companion;
+    SubscriptionState subscriptionState = billingManager.getState();
     SubscriptionState subscriptionState2 = SubscriptionState.NONE;
     // Users without a subscription see an interstitial ad
     if (subscriptionState == subscriptionState2) {
-      p activity = subscriptionBottomSheet.v0();
-      h_2.d(activity, "requireActivity()");
+      FragmentActivity activity = subscriptionBottomSheet.requireActivity();
+      Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
       // StartApp is the fallback whenever IronSource has no interstitial ready.
       if (IronSource.isInterstitialReady()) {
         IronSource.showInterstitial();
@@ -47,20 +47,20 @@ public final class NavigateClickListener implements View.OnClickListener {
       }
     }
     // If v_2 is null both navigation steps are skipped without any error.
-    m hostFragment = subscriptionBottomSheet.v_2;
+    Fragment hostFragment = subscriptionBottomSheet.getParentFragment();
     if (hostFragment != null) {
-      h_2.f(hostFragment, "$this$findNavController");
-      NavController navController = NavHostFragment.H0(hostFragment);
-      h_2.b(navController, "NavHostFragment.findNavController(this)");
+      Intrinsics.checkNotNullParameter(hostFragment, "$this$findNavController");
+      NavController navController = NavHostFragment.findNavController(hostFragment);
+      Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
       // The pop is inclusive, so subscriptionFragment is removed before navigating and Back does
       // not return to it.
       navController.popBackStack(R.id.subscriptionFragment, true);
     }
-    m hostFragment2 = subscriptionBottomSheet.v_2;
+    Fragment hostFragment2 = subscriptionBottomSheet.getParentFragment();
     if (hostFragment2 != null) {
-      h_2.f(hostFragment2, "$this$findNavController");
-      NavController navController2 = NavHostFragment.H0(hostFragment2);
-      h_2.b(navController2, "NavHostFragment.findNavController(this)");
+      Intrinsics.checkNotNullParameter(hostFragment2, "$this$findNavController");
+      NavController navController2 = NavHostFragment.findNavController(hostFragment2);
+      Intrinsics.checkNotNullExpressionValue(navController2, "NavHostFragment.findNavController(this)");
       navController2.navigate(R.id.nav_cards_fragment, null, null);
     }
   }

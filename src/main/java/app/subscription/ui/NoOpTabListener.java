@@ -1,12 +1,13 @@
 package app.subscription.ui;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import dev.quaritia.fullanizess.sthirteen.subscription.SubscriptionFragment;
 
-import j.n.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class NoOpTabListener implements h.f.b.d.c0.e_2.b {
+public final class NoOpTabListener implements TabLayoutMediator.TabConfigurationStrategy {
                             /**
                              * Holds no state, so one shared instance serves every caller.
                              */
@@ -14,8 +15,8 @@ public final class NoOpTabListener implements h.f.b.d.c0.e_2.b {
 
   // Leaves every tab as it is
   @Override
-  public final void a(TabLayout.g_2 tab, int position) {
+  public final void onConfigureTab(TabLayout.Tab tab, int position) {
     int i = SubscriptionFragment.ZERO_CODE;
-    h_2.e(tab, "$noName_0");
+    Intrinsics.checkNotNullParameter(tab, "$noName_0");
   }
 }

@@ -9,7 +9,7 @@ import androidx.core.text.HtmlCompat.FROM_HTML_MODE_COMPACT
 import androidx.core.text.parseAsHtml
 import app.ads2.BillingManager
 import app.ads2.BrickImageGetter
-import app.views.BottomFragmentSubBinding
+import app.views.CardDetailBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import incusk.houses.R
@@ -19,10 +19,14 @@ import incusk.houses.R
  * way out.
  */
 class SubscriptionBottomSheet : BottomSheetDialogFragment() {
+    companion object {
+        const val ZERO_CODE = 0
+    }
+
     /**
      * .. inflated once per fragment instance, so every onCreateView call gets the same views back.
      */
-    private val _binding: BottomFragmentSubBinding by lazy { BottomFragmentSubBinding.inflate(layoutInflater) }
+    private val _binding: CardDetailBinding by lazy { CardDetailBinding.inflate(layoutInflater) }
 
     val binding get() = _binding
 
@@ -37,15 +41,15 @@ class SubscriptionBottomSheet : BottomSheetDialogFragment() {
         // .. with this false the dialog ignores back presses and taps outside the sheet.
         isCancelable = false
         val logoImage = BrickImageGetter()
-        logoImage.prepare()
-        subFeatures1.text =
+        logoImage.loadDrawable()
+        titleText.text =
             getString(R.string.bottom_fragment_sub_features_1).parseAsHtml(FROM_HTML_MODE_COMPACT, logoImage)
-        subFeatures2.text =
+        subtitleText.text =
             getString(R.string.bottom_fragment_sub_features_2).parseAsHtml(FROM_HTML_MODE_COMPACT, logoImage)
-        subFeatures3.text =
+        bodyText.text =
             getString(R.string.bottom_fragment_sub_features_3).parseAsHtml(FROM_HTML_MODE_COMPACT, logoImage)
 
-        dialogNegativeBtn.setOnClickListener(NavigateClickListener(this@SubscriptionBottomSheet))
+        secondaryButton.setOnClickListener(NavigateClickListener(this@SubscriptionBottomSheet))
         // .. tied to the view lifecycle, so updates stop once the view is destroyed.
         BillingManager.skuDetails.observe(viewLifecycleOwner, TrialTextObserver(this@SubscriptionBottomSheet))
         root

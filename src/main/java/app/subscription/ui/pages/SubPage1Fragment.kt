@@ -20,7 +20,7 @@ class SubPage1Fragment : Fragment() {
         // .. prepare runs first because parseAsHtml asks the getter for each img tag while it
         // builds the text.
         val logoImage = BrickImageGetter()
-        logoImage.prepare()
+        logoImage.loadDrawable()
         text.text =
             getString(R.string.sub_page_1_text).parseAsHtml(FROM_HTML_MODE_COMPACT, logoImage)
         root

@@ -17,7 +17,7 @@ class SubPage2Fragment : Fragment() {
             // .. a new getter for each view, prepared before the parse, which requests images from
             // it for every img tag.
             val logoImage = BrickImageGetter()
-            logoImage.prepare()
+            logoImage.loadDrawable()
             text.text =
                 getString(R.string.sub_page_2_text).parseAsHtml(FROM_HTML_MODE_COMPACT, logoImage)
             root

@@ -27,7 +27,7 @@ class SubPage3Fragment : Fragment() {
         // .. same image setup as the other pages: prepare before parsing so img tags in the text
         // resolve.
         val logoImage = BrickImageGetter()
-        logoImage.prepare()
+        logoImage.loadDrawable()
         text.text =
             getString(R.string.sub_page_3_text).parseAsHtml(FROM_HTML_MODE_COMPACT, logoImage)
 

@@ -14,8 +14,13 @@ import com.ironsource.mediationsdk.IronSource
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
 import app.dialogs.ModDialogFragment
 import app.ads2.BrickStore
-import dev.quaritia.fullanizess.sthirteen.ads.isRewardedReady
-import dev.quaritia.fullanizess.sthirteen.ads.showAdByState
+import app.ads2.AdManager
+import app.cards.listeners.BackClickListener
+import app.cards.listeners.CounterTextObserver
+import app.cards.listeners.ItemAdapter
+import app.cards.listeners.ModClickListener
+import app.cards.listeners.ModListObserver
+import app.cards.listeners.RetryClickListener
 import app.catalog.data.ContentLoader
 import dev.quaritia.fullanizess.sthirteen.data.content.ModContent
 import app.views.CardStackBinding
@@ -28,6 +33,7 @@ import java.io.Serializable
  */
 class CardsFragment : ModDialogFragment(), ModClickListener, h.i.a.a.a {
     companion object {
+        @JvmField
         var pendingCount = 0
     }
 
@@ -49,19 +55,19 @@ class CardsFragment : ModDialogFragment(), ModClickListener, h.i.a.a.a {
     ): View {
         BrickStore.bricksLiveData.observe(viewLifecycleOwner, CounterTextObserver(this))
         binding.titleText.setOnClickListener(BackClickListener(this))
-        binding.itemBinding.reloadBtn.setOnClickListener(RetryClickListener(this))
+        binding.itemBinding.actionButton.setOnClickListener(RetryClickListener(this))
         ContentLoader.modListLiveData.observe(viewLifecycleOwner, ModListObserver(this))
         return binding.root
     }
 
     override fun onItemClick(mod: ModContent, position: Int) {
-        requireActivity().showAdByState()
+        AdManager.showAdByState(requireActivity())
         // Only unbought mods with a non-zero cost go through the buy dialog; free or already
         // bought ones open at once.
         if (!mod.userPurchasedThisMod && mod.cost != 0) {
             showBuyDialog(mod, position, 0) {
                 binding.titleText.text = BrickStore.bricks.toString()
-                binding.stackView.adapter?.f(position)
+                binding.stackView.adapter?.notifyItemChanged(position)
             }
         } else {
             val controller = findNavController()
@@ -88,7 +94,7 @@ class CardsFragment : ModDialogFragment(), ModClickListener, h.i.a.a.a {
 
     override fun i(direction: h.i.a.a.b?) {
         // Items that are not ModContent end the handler without changing anything.
-        val item = (binding.stackView.adapter as CardsAdapter).items[cardPosition] as? ModContent ?: return
+        val item = (binding.stackView.adapter as ItemAdapter).list[cardPosition] as? ModContent ?: return
 
         // Right swipe likes the mod, left swipe clears the like
         when (direction) {
@@ -127,7 +133,7 @@ class CardsFragment : ModDialogFragment(), ModClickListener, h.i.a.a.a {
 
     override fun onLikeClick(selected: ModContent) {
         // The 200 ms Right setting is assigned before r0(), and the like is saved here directly.
-        cardLayoutManager.t.j = h.i.a.a.e_2(h.i.a.a.b.Right, 200, AccelerateInterpolator(), null)
+        cardLayoutManager.t.swipeAnimationSetting = h.i.a.a.e_2(h.i.a.a.b.Right, 200, AccelerateInterpolator(), null)
         binding.stackView.r0()
         saveLiked(selected)
     }
@@ -136,7 +142,7 @@ class CardsFragment : ModDialogFragment(), ModClickListener, h.i.a.a.a {
      * Only the in-memory flag is cleared; likedIds and the stored JSON keep the id.
      */
     override fun onTrashClick(selected: ModContent) {
-        cardLayoutManager.t.j = h.i.a.a.e_2(h.i.a.a.b.Left, 200, AccelerateInterpolator(), null)
+        cardLayoutManager.t.swipeAnimationSetting = h.i.a.a.e_2(h.i.a.a.b.Left, 200, AccelerateInterpolator(), null)
         binding.stackView.r0()
         selected.userLikeThisMod = false
     }
@@ -145,7 +151,7 @@ class CardsFragment : ModDialogFragment(), ModClickListener, h.i.a.a.a {
      * r0() runs whether or not the video could be shown.
      */
     override fun onRewardedClick() {
-        if (isRewardedReady) {
+        if (AdManager.rewardedVideoAvailable) {
             IronSource.showRewardedVideo("RewardedCard")
         } else {
             Toast.makeText(

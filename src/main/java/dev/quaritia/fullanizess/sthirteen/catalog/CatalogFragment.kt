@@ -8,10 +8,14 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import app.dialogs.ModDialogFragment
 import app.ads2.BrickStore
-import dev.quaritia.fullanizess.sthirteen.ads.showAdByState
+import app.ads2.AdManager
 import app.catalog.data.ContentLoader
 import dev.quaritia.fullanizess.sthirteen.data.content.ModContent
 import app.views.CatalogLayoutBinding
+import app.catalog.listeners.CatalogBackClickListener
+import app.catalog.listeners.CatalogCounterObserver
+import app.catalog.listeners.CatalogListObserver
+import app.catalog.listeners.OnModClickListener
 import incusk.houses.R
 import java.io.Serializable
 
@@ -39,12 +43,12 @@ class CatalogFragment : ModDialogFragment(), OnModClickListener {
 
     override fun onItemClick(mod: ModContent, position: Int) {
         // The ad call runs on every click, before the purchase check.
-        requireActivity().showAdByState()
+        AdManager.showAdByState(requireActivity())
         // Mods that cost 0 or were already bought skip the buy dialog.
         if (!mod.userPurchasedThisMod && mod.cost != 0) {
             showBuyDialog(mod, position, 0) {
                 binding.titleText.text = BrickStore.bricks.toString()
-                binding.recyclerView.adapter?.f(position)
+                binding.recyclerView.adapter?.notifyItemChanged(position)
             }
         } else {
             val controller = findNavController()

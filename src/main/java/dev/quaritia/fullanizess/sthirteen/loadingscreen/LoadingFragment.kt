@@ -87,7 +87,7 @@ class LoadingFragment : Fragment() {
         // an app open ad is kept for four hours
         val isAdAvailable =
             AdManager.appOpenAd != null &&
-                System.currentTimeMillis() - AdManager.loadTime < 14400000L
+                System.currentTimeMillis() - AdManager.appOpenLoadTime < 14400000L
 
         // A cached ad still within its age limit counts as loaded, so no new request is made.
         if (isAdAvailable) {

@@ -45,7 +45,7 @@ class AlarmReceiver : BroadcastReceiver() {
             setSmallIcon(R.mipmap.ic_launcher)
             // random() throws on an empty array.
             setContentText(messages.random())
-            mChannelId = "1500"
+            setChannelId("1500")
             setContentIntent(pendingRepeatIntent)
             setAutoCancel(true)
         }.build()

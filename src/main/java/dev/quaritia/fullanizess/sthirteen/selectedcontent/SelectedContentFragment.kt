@@ -29,15 +29,15 @@ import app.selectedcontent.ProgressObserver
 import app.selectedcontent.SelectedContentFragmentArgs
 import app.selectedcontent.SelectedContentViewModel
 import app.views.DialogSelectBinding
-import app.views.ProcessDialogBinding
+import app.views.ModCardBinding
 import app.views.SelectedContentBinding
 import incusk.houses.R
 
 class SelectedContentFragment : Fragment() {
 
     private val contentModel: SelectedContentFragmentArgs by navArgs()
-    private val downloadModel: SelectedContentViewModel by viewModels()
-    private val binding: SelectedContentBinding by lazy {
+    val downloadModel: SelectedContentViewModel by viewModels()
+    val binding: SelectedContentBinding by lazy {
         SelectedContentBinding.inflate(layoutInflater)
     }
 
@@ -65,12 +65,12 @@ class SelectedContentFragment : Fragment() {
                 // Queue the chosen file for download into the app's downloads folder
                 PRDownloader.download(
                     parsed.url,
-                    App.getInstance().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!.path,
+                    App.INSTANCE.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!.path,
                     parsed.fileName
                 )
                     .build()
-                    .setOnStartOrResumeListener(NoOpListener)
-                    .setOnPauseListener(NoOpCallback)
+                    .setOnStartOrResumeListener(NoOpListener.INSTANCE)
+                    .setOnPauseListener(NoOpCallback.INSTANCE)
                     .setOnProgressListener(DownloadProgressListener(downloadModel))
                     .start(FileInstallListener(downloadModel, parsed))
             }
@@ -82,13 +82,13 @@ class SelectedContentFragment : Fragment() {
     }
 
     fun showProcessDialog(content: ModContent) {
-        val dialogBinding = ProcessDialogBinding.inflate(layoutInflater)
+        val dialogBinding = ModCardBinding.inflate(layoutInflater)
         val builder = AlertDialog.Builder(requireContext())
         builder.setView(dialogBinding.root)
         val dialog: AlertDialog = builder.create()
         dialog.setOnCancelListener(CancelListener(this))
         if (content.bigImage.isNotEmpty()) {
-            dialogBinding.itemPicture.setImageURI(content.bigImage)
+            dialogBinding.imageView.setImageURI(content.bigImage)
         }
         // This observer is bound to the view lifecycle, so it stops receiving updates once the
         // fragment's view is destroyed.
@@ -112,7 +112,7 @@ class SelectedContentFragment : Fragment() {
             TabLayoutMediator(
                 binding.galleryDots,
                 binding.itemGallery,
-                NoOpTabListener
+                NoOpTabListener.INSTANCE
             ).attach()
             binding.itemName.text = content.name.value
             binding.itemDescription.text = content.description.value

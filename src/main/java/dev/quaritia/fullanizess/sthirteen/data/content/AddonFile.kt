@@ -1,6 +1,6 @@
 package dev.quaritia.fullanizess.sthirteen.data.content
 
-import h.f.d.z.b
+import com.google.gson.annotations.SerializedName as b
 import java.io.Serializable
 
 /**

@@ -1,0 +1,101 @@
+package incusk.houses;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import java.time.Duration;
+import java.util.LinkedHashSet;
+import java.util.function.BooleanSupplier;
+
+import app.ads2.AdManager;
+import app.ads2.BillingManager;
+import app.ads2.BrickStore;
+import app.ads2.SubscriptionState;
+import app.catalog.data.ContentLoader;
+import contentserver.ContentServer;
+import dev.quaritia.fullanizess.sthirteen.cards.CardsFragment;
+import dev.quaritia.fullanizess.sthirteen.data.content.ModList;
+import h.b.a.a.d_2;
+import dev.quaritia.fullanizess.sthirteen.MainActivity;
+
+/** Test helpers: the content stand-in, the main looper and the navigation host. */
+public final class Harness {
+
+    private Harness() {
+    }
+
+    public static void startServer() throws java.io.IOException {
+        ContentServer.startDefault();
+    }
+
+    /** Puts the process-wide state back as a fresh process has it. */
+    public static void reset() {
+        BrickStore.INSTANCE.setBricks(0);
+        BrickStore.INSTANCE.setSubBonusGiven(false);
+        BrickStore.INSTANCE.setLastStart(0L);
+        BillingManager.Companion.setState(SubscriptionState.NONE);
+        d_2.subscriptions.clear();
+        ContentLoader.INSTANCE.setLikedIds(new LinkedHashSet<>());
+        ContentLoader.INSTANCE.setPurchasedIds(new LinkedHashSet<>());
+        CardsFragment.pendingCount = 0;
+        AdManager.INSTANCE.setToggleShown(false);
+        AdManager.INSTANCE.setLastAdShowTime(0L);
+        AdManager.INSTANCE.setAppOpenAd(null);
+        AdManager.INSTANCE.setAppOpenLoaded(false);
+    }
+
+    /** Loads the mod list from the content server as the app does and returns what it posted. */
+    public static ModList load() {
+        ModList before = ContentLoader.INSTANCE.getModListLiveData().getValue();
+        ContentLoader.INSTANCE.loadContent();
+        idleUntil(() -> ContentLoader.INSTANCE.getModListLiveData().getValue() != before);
+        return ContentLoader.INSTANCE.getModListLiveData().getValue();
+    }
+
+    /** Runs the main looper in steps of 100 ms until the condition holds (at most 30 s of waiting). */
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    public static NavHostFragment navHost(MainActivity activity) {
+        return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host);
+    }
+
+    public static NavController nav(MainActivity activity) {
+        return navHost(activity).getNavController();
+    }
+
+    public static int destination(MainActivity activity) {
+        return nav(activity).getCurrentDestination() == null ? 0 : nav(activity).getCurrentDestination().getId();
+    }
+
+    public static Fragment screen(MainActivity activity) {
+        return navHost(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Lays the view tree out at the given size so that a test can tap and draw it. */
+    public static void layout(View root, int width, int height) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, width, height);
+    }
+}
