@@ -5,7 +5,6 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,12 +21,7 @@ import dev.quaritia.fullanizess.sthirteen.MainActivity;
  * on, prints where it went and the brick count, and writes a picture of the screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AppStart {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Harness.startServer();
-    }
+public class AppStart extends Harness {
 
     @Test
     public void start() throws Exception {

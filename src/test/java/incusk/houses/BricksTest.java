@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,18 +25,12 @@ import app.ads2.SubscriptionState;
 import dev.quaritia.fullanizess.sthirteen.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
-public class BricksTest {
+public class BricksTest extends Harness {
 
     private SharedPreferences prefs;
 
-    @BeforeClass
-    public static void server() throws Exception {
-        Harness.startServer();
-    }
-
     @Before
     public void setUp() {
-        Harness.reset();
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("super_prefs", Context.MODE_PRIVATE);
     }
 

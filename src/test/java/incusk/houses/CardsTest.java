@@ -10,8 +10,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,17 +24,8 @@ import dev.quaritia.fullanizess.sthirteen.cards.CardsFragment;
 import dev.quaritia.fullanizess.sthirteen.data.content.ModContent;
 
 @RunWith(RobolectricTestRunner.class)
-public class CardsTest {
+public class CardsTest extends Harness {
 
-    @BeforeClass
-    public static void server() throws Exception {
-        Harness.startServer();
-    }
-
-    @Before
-    public void setUp() {
-        Harness.reset();
-    }
 
     private static MainActivity cardsScreen() {
         Harness.load();

@@ -25,11 +25,10 @@ import dev.quaritia.fullanizess.sthirteen.data.content.ModContent;
 import dev.quaritia.fullanizess.sthirteen.data.content.ModList;
 
 @RunWith(RobolectricTestRunner.class)
-public class ContentTest {
+public class ContentTest extends Harness {
 
     @Before
     public void setUp() throws Exception {
-        Harness.reset();
         Harness.startServer();
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("super_prefs", Context.MODE_PRIVATE).edit()

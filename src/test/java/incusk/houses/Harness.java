@@ -9,6 +9,9 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+import org.junit.Before;
+import org.junit.BeforeClass;
+
 import java.time.Duration;
 import java.util.LinkedHashSet;
 import java.util.function.BooleanSupplier;
@@ -24,14 +27,20 @@ import dev.quaritia.fullanizess.sthirteen.data.content.ModList;
 import h.b.a.a.d_2;
 import dev.quaritia.fullanizess.sthirteen.MainActivity;
 
-/** Test helpers: the content stand-in, the main looper and the navigation host. */
-public final class Harness {
+/**
+ * Base of the tests: starts the content stand-in before App is created, resets the process-wide
+ * state before each test, and drives the main looper and the navigation host.
+ */
+public abstract class Harness {
 
-    private Harness() {
-    }
-
+    @BeforeClass
     public static void startServer() throws java.io.IOException {
         ContentServer.startDefault();
+    }
+
+    @Before
+    public void resetState() {
+        reset();
     }
 
     /** Puts the process-wide state back as a fresh process has it. */

@@ -22,8 +22,6 @@ import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,17 +38,8 @@ import dev.quaritia.fullanizess.sthirteen.MainActivity;
 import dev.quaritia.fullanizess.sthirteen.notification.AlarmReceiver;
 
 @RunWith(RobolectricTestRunner.class)
-public class ShellTest {
+public class ShellTest extends Harness {
 
-    @BeforeClass
-    public static void server() throws Exception {
-        Harness.startServer();
-    }
-
-    @Before
-    public void setUp() {
-        Harness.reset();
-    }
 
     private static MainActivity start() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
