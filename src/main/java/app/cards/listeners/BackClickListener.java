@@ -5,7 +5,7 @@ import android.view.View;
 import dev.quaritia.fullanizess.sthirteen.cards.CardsFragment;
 
 /**
- * Sends every tap straight to the fragment's back navigation, with no other state change.
+ * Sends every tap straight to the fragment's rewarded dialog, with no other state change.
  */
 public final class BackClickListener implements View.OnClickListener {
     public final CardsFragment fragment;
