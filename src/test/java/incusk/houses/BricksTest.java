@@ -36,12 +36,7 @@ public class BricksTest extends Harness {
 
     private static MainActivity start(int screen) {
         Harness.load();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Harness.idleUntil(() -> Harness.destination(activity) != R.id.loadingFragment);
-        if (screen != 0) activity.binding.bottomNavigation.setSelectedItemId(screen);
-        Harness.idleFor(500);
-        Harness.layout(activity.getWindow().getDecorView(), 720, 1280);
-        return activity;
+        return Harness.launch(screen);
     }
 
     private static AlertDialog tapFirstCatalogRow(MainActivity activity) {

@@ -12,7 +12,6 @@ import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -29,11 +28,7 @@ public class CardsTest extends Harness {
 
     private static MainActivity cardsScreen() {
         Harness.load();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Harness.idleUntil(() -> Harness.destination(activity) == R.id.nav_cards_fragment);
-        Harness.idleFor(500);
-        Harness.layout(activity.getWindow().getDecorView(), 720, 1280);
-        return activity;
+        return Harness.launch(0);
     }
 
     private static CardsFragment cards(MainActivity activity) {

@@ -16,7 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import contentserver.ContentServer;
@@ -68,10 +67,7 @@ public class ContentTest extends Harness {
     @Test
     public void catalogRowsShowNamesPricesLikesAndPurchases() {
         Harness.load();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Harness.idleUntil(() -> Harness.destination(activity) == R.id.nav_cards_fragment);
-        activity.binding.bottomNavigation.setSelectedItemId(R.id.nav_catalog_fragment);
-        Harness.idleFor(500);
+        MainActivity activity = Harness.launch(R.id.nav_catalog_fragment);
         RecyclerView rows = activity.findViewById(R.id.recycler_view);
         Harness.layout(rows, 720, 2000);
         assertEquals(5, rows.getAdapter().getItemCount());

@@ -11,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
 
 import java.time.Duration;
 import java.util.LinkedHashSet;
@@ -79,6 +80,19 @@ public abstract class Harness {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Launches MainActivity as Android does, waits until the loading screen hands on, taps the
+     * given tab (0 for none) and lays the screen out at 720 x 1280.
+     */
+    public static MainActivity launch(int tab) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> destination(activity) != R.id.loadingFragment);
+        if (tab != 0) activity.binding.bottomNavigation.setSelectedItemId(tab);
+        idleFor(500);
+        layout(activity.getWindow().getDecorView(), 720, 1280);
+        return activity;
     }
 
     public static void idleFor(long millis) {

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,10 +39,7 @@ public class SelectedContentTest extends Harness {
     public void openBeachHouse() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Harness.idleUntil(() -> Harness.destination(activity) == R.id.nav_cards_fragment);
-        activity.binding.bottomNavigation.setSelectedItemId(R.id.nav_catalog_fragment);
-        Harness.idleFor(500);
+        MainActivity activity = Harness.launch(R.id.nav_catalog_fragment);
         RecyclerView rows = activity.findViewById(R.id.recycler_view);
         Harness.layout(rows, 720, 2000);
         rows.getChildAt(1).performClick();
