@@ -96,9 +96,11 @@ fun showAppOpenAd(activity: Activity, adShowed: (Boolean) -> Unit) {
                 adShowed(true) // .. set onShown state to true
             }
 
-            // .. on failure appOpenAd stays set and appOpenShowing is left unchanged.
+            // .. on failure the ad is dropped, so the next call loads a new one.
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                appOpenAd = null // .. drop the ad that failed to show
                 showInterstitialOrFallback(activity) // .. show interstitial or fallback
+                adShowed(true) // .. the fallback took its place, so the caller goes on
             }
 
             override fun onAdShowedFullScreenContent() {

@@ -11,11 +11,10 @@ class GalleryAdapter(
     override fun getItemCount(): Int = items.size
 
     override fun onBindViewHolder(holder: GalleryViewHolder, position: Int) {
-        // An empty entry leaves the image view untouched, so a recycled holder keeps its previous
-        // image.
+        // An empty entry clears the image view, so a recycled holder drops its previous image.
         when (items[position].isNotEmpty()) {
             true -> holder.binding.imageView.setImageURI(items[position])
-            else -> Unit
+            else -> holder.binding.imageView.setImageURI(null as String?)
         }
     }
 

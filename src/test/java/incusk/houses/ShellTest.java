@@ -3,6 +3,7 @@ package incusk.houses;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
@@ -36,6 +39,7 @@ import app.ads2.BillingManager;
 import app.ads2.SubscriptionState;
 import dev.quaritia.fullanizess.sthirteen.MainActivity;
 import dev.quaritia.fullanizess.sthirteen.notification.AlarmReceiver;
+import kotlin.Unit;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShellTest extends Harness {
@@ -119,6 +123,18 @@ public class ShellTest extends Harness {
         AdManager.showAdByState(activity);
         Harness.idleFor(100);
         assertEquals(4, shown[0]);
+    }
+
+    @Test
+    public void anAppOpenAdThatFailsToShowIsDroppedAndTheCallerGoesOn() {
+        MainActivity activity = start();
+        Boolean[] reported = {null};
+        AdManager.INSTANCE.setAppOpenAd(new AppOpenAd());
+        AdManager.INSTANCE.setAppOpenLoadTime(System.currentTimeMillis());
+        AdManager.INSTANCE.showAppOpenAd(activity, shown -> { reported[0] = shown; return Unit.INSTANCE; });
+        AdManager.INSTANCE.getAppOpenAd().getFullScreenContentCallback().onAdFailedToShowFullScreenContent(new AdError(0, "not shown"));
+        assertEquals(Boolean.TRUE, reported[0]);
+        assertNull(AdManager.INSTANCE.getAppOpenAd());
     }
 
     @Test

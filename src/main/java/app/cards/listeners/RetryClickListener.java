@@ -16,13 +16,15 @@ public final class RetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CardsFragment fragment = this.fragment;
-        // The spinner is shown and the button hidden on every tap, even after taps stop starting
-        // loads.
+        // The spinner is shown and the button hidden on every tap; a tap that starts no load hides
+        // the spinner again.
         fragment.getBinding().itemBinding.progressBar.setVisibility(View.VISIBLE);
         fragment.getBinding().itemBinding.actionButton.setVisibility(View.GONE);
         // only the first three retries trigger a new load
         if (CardsFragment.pendingCount < 3) {
             ContentLoader.INSTANCE.loadContent();
+        } else {
+            fragment.getBinding().itemBinding.progressBar.setVisibility(View.GONE);
         }
         // The count is static and grows on every tap, so from the fourth tap on no load starts.
         CardsFragment.pendingCount++;

@@ -91,7 +91,10 @@ class SelectedContentFragment : Fragment() {
             dialogBinding.imageView.setImageURI(content.bigImage)
         }
         // This observer is bound to the view lifecycle, so it stops receiving updates once the
-        // fragment's view is destroyed.
+        // fragment's view is destroyed. The previous dialog's observer goes, and the bar starts
+        // from 0 instead of the previous step's last value.
+        downloadModel.progress.removeObservers(viewLifecycleOwner)
+        downloadModel.progress.value = 0
         downloadModel.progress.observe(viewLifecycleOwner, ProgressObserver(dialogBinding, dialog))
         dialog.window?.setBackgroundDrawable(0.toDrawable())
         dialog.show()
