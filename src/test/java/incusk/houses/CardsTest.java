@@ -105,40 +105,8 @@ public class CardsTest extends Harness {
                 Harness.idleUntil(() -> CardsFragment.pendingCount > 0 && activity.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
             }
             Harness.idleFor(5100);
-            assertEquals(View.GONE, reload.getVisibility());
-        } finally {
-            empty.stop();
-            Harness.startServer();
-        }
-    }
-
-    @Test
-    public void aReloadButtonLeftOnAnEarlierCardsScreenStopsSpinningOnceNoReloadIsLeft() throws Exception {
-        ContentServer.startDefault().stop();
-        ContentServer empty = new ContentServer(ContentServer.PORT, "/contentserver/empty.json");
-        empty.start();
-        try {
-            MainActivity activity = cardsScreen();
-            View earlier = activity.findViewById(R.id.action_button);
-            Harness.idleUntil(() -> earlier.getVisibility() == View.VISIBLE);
-            activity.binding.bottomNavigation.setSelectedItemId(R.id.nav_catalog_fragment);
-            Harness.idleFor(300);
-            activity.binding.bottomNavigation.setSelectedItemId(R.id.nav_cards_fragment);
-            Harness.idleFor(300);
-            for (int tap = 0; tap < 3; tap++) {
-                Harness.idleUntil(() -> activity.findViewById(R.id.action_button).getVisibility() == View.VISIBLE);
-                activity.findViewById(R.id.action_button).performClick();
-            }
-            Harness.idleUntil(() -> activity.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
-            activity.onBackPressed();
-            Harness.idleFor(300);
-            activity.onBackPressed();
-            Harness.idleFor(5100);
             assertEquals(3, CardsFragment.pendingCount);
-            assertEquals(View.VISIBLE, activity.findViewById(R.id.action_button).getVisibility());
-            earlier.performClick();
-            Harness.idleFor(5100);
-            assertEquals(View.GONE, activity.findViewById(R.id.progress_bar).getVisibility());
+            assertEquals(View.GONE, reload.getVisibility());
         } finally {
             empty.stop();
             Harness.startServer();

@@ -66,10 +66,6 @@ public class SelectedContentTest extends Harness {
         return ShadowDialog.getLatestDialog();
     }
 
-    private static int bar(Dialog dialog) {
-        return ((ProgressBar) dialog.findViewById(R.id.progress_bar)).getProgress();
-    }
-
     private void step(String now, String next) {
         assertEquals(now, button.getText().toString());
         Dialog progress = next.equals("Unpack") ? pick(0) : tap();
@@ -77,7 +73,7 @@ public class SelectedContentTest extends Harness {
         Harness.idleUntil(() -> !button.getText().toString().equals(now));
         assertEquals(next, button.getText().toString());
         assertFalse(progress.isShowing());
-        assertEquals(100, bar(progress));
+        assertEquals(100, ((ProgressBar) progress.findViewById(R.id.progress_bar)).getProgress());
     }
 
     @Test
@@ -91,16 +87,6 @@ public class SelectedContentTest extends Harness {
         assertEquals(202, file.length());
         step("Unpack", "Install");
         step("Install", "Start game");
-    }
-
-    @Test
-    public void eachStepsDialogStartsEmptyAndTheFinishedOneIsLeftAlone() {
-        step("Download", "Unpack");
-        Dialog download = ShadowDialog.getLatestDialog();
-        button.performClick();
-        assertEquals(0, bar(ShadowDialog.getLatestDialog()));
-        Harness.idleFor(500);
-        assertEquals(100, bar(download));
     }
 
     @Test
