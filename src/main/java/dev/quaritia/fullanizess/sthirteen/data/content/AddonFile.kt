@@ -1,13 +1,13 @@
 package dev.quaritia.fullanizess.sthirteen.data.content
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Individual storage of mod file information in JSON response
  */
 data class AddonFile(
-    @b("name") val fileName: String,
+    @SerializedName("name") val fileName: String,
     val title: String,
     val url: String
 ):Serializable

@@ -1,6 +1,6 @@
 package dev.quaritia.fullanizess.sthirteen.data.content
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -11,18 +11,18 @@ data class ModContent(
     val id: Int,
     var cost: Int = 0,
 
-    @b("title")
+    @SerializedName("title")
     val name:TextFromJson,
 
-    @b("content")
+    @SerializedName("content")
     val description: TextFromJson,
 
-    @b("jetpack_featured_media_url")
+    @SerializedName("jetpack_featured_media_url")
     val bigImage: String,
 
     var allImages: List<String> = emptyList(),
 
-    @b("meta_box")
+    @SerializedName("meta_box")
     val files: FileContainer,
 
     var userLikeThisMod: Boolean = false,
