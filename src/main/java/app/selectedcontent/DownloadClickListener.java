@@ -54,8 +54,8 @@ public final class DownloadClickListener implements View.OnClickListener {
             // it.
             for (int index = 0; index < 2; index++) {
                 if (TextUtils.isEmpty(permissions[index])) {
-                    throw new IllegalArgumentException(h.b.b.a.a.j(h.b.b.a.a.q("Permission request for permissions "),
-                            Arrays.toString(permissions), " must not contain null or empty values"));
+                    throw new IllegalArgumentException("Permission request for permissions "
+                            + Arrays.toString(permissions) + " must not contain null or empty values");
                 }
             }
             // Activity.requestPermissions exists only from API 23, so older releases take the
