@@ -21,9 +21,9 @@ public final class DownloadRequest {
     public volatile int q;
     public volatile Future<?> f;
     public int p;
-    private h.d.d_2 startListener;
+    private OnStartOrResumeListener startListener;
     private OnProgressListener progressListener;
-    private h.d.c listener;
+    private OnDownloadListener listener;
 
     DownloadRequest(String url, String dirPath, String fileName) {
         this.url = url;
@@ -43,12 +43,12 @@ public final class DownloadRequest {
         }
     }
 
-    public DownloadRequest setOnStartOrResumeListener(h.d.d_2 listener) {
+    public DownloadRequest setOnStartOrResumeListener(OnStartOrResumeListener listener) {
         startListener = listener;
         return this;
     }
 
-    public DownloadRequest setOnPauseListener(h.d.b listener) {
+    public DownloadRequest setOnPauseListener(OnPauseListener listener) {
         return this;
     }
 
@@ -57,7 +57,7 @@ public final class DownloadRequest {
         return this;
     }
 
-    public int start(h.d.c listener) {
+    public int start(OnDownloadListener listener) {
         this.listener = listener;
         h.d.j.b.a().add(this);
         f = h.d.f.a.a().b.d.submit(this::run);
@@ -78,7 +78,7 @@ public final class DownloadRequest {
         File temp = new File(h.c.c.a.V(c, d));
         HttpURLConnection connection = null;
         try {
-            if (startListener != null) post(startListener::a);
+            if (startListener != null) post(startListener::onStartOrResume);
             connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setConnectTimeout(15000);
             connection.setReadTimeout(15000);
@@ -108,10 +108,10 @@ public final class DownloadRequest {
             File target = new File(c, d);
             target.delete();
             if (!temp.renameTo(target)) throw new IOException("cannot move " + temp + " to " + target);
-            post(listener::a);
+            post(listener::onDownloadComplete);
         } catch (IOException | RuntimeException e) {
             temp.delete();
-            post(() -> listener.b(new h.d.a(e.toString())));
+            post(() -> listener.onError(new Error(e.toString())));
         } finally {
             if (connection != null) connection.disconnect();
             h.d.j.b.a().b.remove(p);

@@ -1,8 +1,10 @@
 package app.selectedcontent;
 
+import com.downloader.OnPauseListener;
+
 /**
  * Holds no state, so every caller shares the one INSTANCE.
  */
-public final class NoOpCallback implements h.d.b {
+public final class NoOpCallback implements OnPauseListener {
     public static final NoOpCallback INSTANCE = new NoOpCallback();
 }

@@ -1,8 +1,10 @@
 package app.selectedcontent;
 
+import com.downloader.OnStartOrResumeListener;
+
 /**
  * Holds no state, so every caller shares the one INSTANCE.
  */
-public final class NoOpListener implements h.d.d_2 {
+public final class NoOpListener implements OnStartOrResumeListener {
     public static final NoOpListener INSTANCE = new NoOpListener();
 }

@@ -1,10 +1,10 @@
 // Stand-in for PRDownloader's download error.
-package h.d;
+package com.downloader;
 
-public final class a {
+public final class Error {
     public final String message;
 
-    public a(String message) {
+    public Error(String message) {
         this.message = message;
     }
 }
