@@ -84,7 +84,7 @@ public class CardsTest extends Harness {
                 ShadowAlertDialog.getLatestAlertDialog().dismiss();
                 sawPriced = true;
             }
-            fragment.getBinding().stackView.r0();
+            fragment.getBinding().stackView.swipe();
             Harness.idleFor(500);
         }
     }

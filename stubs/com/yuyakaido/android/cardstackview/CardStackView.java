@@ -1,5 +1,5 @@
 // Stand-in for the card stack library's CardStackView: a RecyclerView with the project's snap helper
-// and data observer; r0() swipes the top card with the current swipe setting.
+// and data observer; swipe() swipes the top card with the current swipe setting.
 package com.yuyakaido.android.cardstackview;
 
 import android.content.Context;
@@ -31,7 +31,7 @@ public class CardStackView extends RecyclerView {
     }
 
     /** Swipes the top card away (automatic swipe) when the stack is idle and has a top card. */
-    public void r0() {
+    public void swipe() {
         if (!(getLayoutManager() instanceof CardStackLayoutManager)) return;
         CardStackLayoutManager manager = (CardStackLayoutManager) getLayoutManager();
         if (manager.u.canSwipeTo(manager.u.topPosition + 1, manager.getItemCount())) {

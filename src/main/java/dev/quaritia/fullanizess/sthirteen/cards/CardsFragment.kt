@@ -132,9 +132,9 @@ class CardsFragment : ModDialogFragment(), ModClickListener, h.i.a.a.a {
     override fun n() {}
 
     override fun onLikeClick(selected: ModContent) {
-        // The 200 ms Right setting is assigned before r0(), and the like is saved here directly.
+        // The 200 ms Right setting is assigned before swipe(), and the like is saved here directly.
         cardLayoutManager.t.swipeAnimationSetting = h.i.a.a.e_2(h.i.a.a.b.Right, 200, AccelerateInterpolator(), null)
-        binding.stackView.r0()
+        binding.stackView.swipe()
         saveLiked(selected)
     }
 
@@ -143,12 +143,12 @@ class CardsFragment : ModDialogFragment(), ModClickListener, h.i.a.a.a {
      */
     override fun onTrashClick(selected: ModContent) {
         cardLayoutManager.t.swipeAnimationSetting = h.i.a.a.e_2(h.i.a.a.b.Left, 200, AccelerateInterpolator(), null)
-        binding.stackView.r0()
+        binding.stackView.swipe()
         selected.userLikeThisMod = false
     }
 
     /**
-     * r0() runs whether or not the video could be shown.
+     * swipe() runs whether or not the video could be shown.
      */
     override fun onRewardedClick() {
         if (AdManager.rewardedVideoAvailable) {
@@ -160,6 +160,6 @@ class CardsFragment : ModDialogFragment(), ModClickListener, h.i.a.a.a {
             )
                 .show()
         }
-        binding.stackView.r0()
+        binding.stackView.swipe()
     }
 }
