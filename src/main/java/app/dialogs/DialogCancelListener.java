@@ -15,7 +15,6 @@ public final class DialogCancelListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = ModDialogFragment.DEFAULT_STATE;
         this.dialog.cancel();
     }
 }

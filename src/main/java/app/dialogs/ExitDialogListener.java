@@ -27,7 +27,6 @@ public final class ExitDialogListener implements View.OnClickListener {
     public final void onClick(View view) {
         ModDialogFragment fragment = this.fragment;
         AlertDialog dialog = this.dialog;
-        int action = ModDialogFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentActivity activity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");

@@ -43,7 +43,6 @@ public final class NavigationTintListener implements NavController.OnDestination
         ColorStateList liked_tint = this.likedTint;
         ColorStateList cards_t = this.cardsTint;
         ColorStateList catalog_t = this.catalogTint;
-        int defaultState = MainActivity.DEFAULT_STATE;
 
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(controller, "$noName_0");

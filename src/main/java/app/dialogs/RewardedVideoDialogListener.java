@@ -18,7 +18,6 @@ public final class RewardedVideoDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AlertDialog dialog = this.dialog;
-        int action = ModDialogFragment.DEFAULT_STATE;
         IronSource.showRewardedVideo();
         dialog.dismiss();
     }

@@ -15,8 +15,6 @@ public final class LikeButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ModDialogFragment baseFragment = fragment;
-        // Static read kept to trigger the fragment's class initialization
-        int marker = LikedItemsFragment.zeroIndex;
         baseFragment.showRewardedDialog();
     }
 

@@ -11,7 +11,6 @@ public final class LikeCountObserver implements Observer {
     public final void onChanged(Object obj) {
         LikedItemsFragment fragment = this.fragment;
         Integer count = (Integer) obj;
-        int marker = LikedItemsFragment.zeroIndex;
         // A null count is shown as the text "null", because String.valueOf takes the Object
         // overload here.
         fragment.getBinding().titleText.setText(String.valueOf(count));

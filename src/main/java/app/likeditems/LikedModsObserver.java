@@ -17,7 +17,6 @@ public final class LikedModsObserver implements Observer {
     public final void onChanged(Object obj) {
         LikedItemsFragment fragment = this.fragment;
         ModList modList = (ModList) obj;
-        int marker = LikedItemsFragment.zeroIndex;
         // An unsuccessful list leaves the current adapter in place. A successful list with no
         // liked mods installs an empty adapter.
         if (modList.getSuccess()) {

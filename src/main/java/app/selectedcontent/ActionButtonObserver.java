@@ -13,7 +13,6 @@ public final class ActionButtonObserver implements Observer {
     public final void onChanged(Object obj) {
         SelectedContentFragment fragment = this.fragment;
         Integer state = (Integer) obj;
-        int marker = SelectedContentFragment.Companion.getINITIAL_INDEX();
         int stateUnpack = fragment.getDownloadModel().getSTEP_INSTALL();
         // The states are tested in the order unpack, install, start game. If two state values are
         // equal, the first one tested wins. Null and any other value show the download label.

@@ -14,7 +14,6 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         SelectedContentFragment fragment = this.fragment;
-        int marker = SelectedContentFragment.Companion.getINITIAL_INDEX();
         FragmentActivity activity = fragment.requireActivity();
         AdManager.showAdByState(activity);
         fragment.getDownloadModel().cancelInstall();

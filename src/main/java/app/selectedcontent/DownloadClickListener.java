@@ -42,7 +42,6 @@ public final class DownloadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SelectedContentFragment fragment = this.fragment;
         ModContent selectedMod = this.selectedMod;
-        int marker = SelectedContentFragment.Companion.getINITIAL_INDEX();
         int permissionsGranted;
         // Permissions are requested only when both calls return nonzero. If either returns 0, the
         // click goes ahead at once.

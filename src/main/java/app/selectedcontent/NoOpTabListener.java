@@ -10,6 +10,5 @@ public final class NoOpTabListener implements TabLayoutMediator.TabConfiguration
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
-        int marker = SelectedContentFragment.Companion.getINITIAL_INDEX();
     }
 }

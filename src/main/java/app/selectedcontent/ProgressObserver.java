@@ -18,7 +18,6 @@ public final class ProgressObserver implements Observer {
         ModCardBinding dialogBinding = this.dialogBinding;
         AlertDialog dialog = this.dialog;
         Integer progress = (Integer) obj;
-        int marker = SelectedContentFragment.Companion.getINITIAL_INDEX();
         ProgressBar progressBar = dialogBinding.progressBar;
         // A null progress value throws here.
         progressBar.setProgress(progress.intValue());

@@ -20,10 +20,6 @@ import incusk.houses.R
 
 class MainActivity : AppCompatActivity() {
 
-    companion object {
-        const val DEFAULT_STATE = 0
-    }
-
     lateinit var binding: MainLayoutBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
