@@ -60,12 +60,12 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager
 
     @Override
     public boolean canScrollHorizontally() {
-        return t.swipeEnabled && (t.swipeDirections.contains(h.i.a.a.b.Left) || t.swipeDirections.contains(h.i.a.a.b.Right));
+        return t.swipeEnabled && (t.swipeDirections.contains(Direction.Left) || t.swipeDirections.contains(Direction.Right));
     }
 
     @Override
     public boolean canScrollVertically() {
-        return t.swipeEnabled && (t.swipeDirections.contains(h.i.a.a.b.Top) || t.swipeDirections.contains(h.i.a.a.b.Bottom));
+        return t.swipeEnabled && (t.swipeDirections.contains(Direction.Top) || t.swipeDirections.contains(Direction.Bottom));
     }
 
     @Override
@@ -95,7 +95,7 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager
         u.status = state == RecyclerView.SCROLL_STATE_DRAGGING ? 2 : 1;
         if (status == 4 || status == 6) {
             // The card has left: the next one becomes the top card.
-            h.i.a.a.b direction = u.getSwipeDirection();
+            Direction direction = u.getSwipeDirection();
             u.topPosition++;
             u.dx = 0;
             u.dy = 0;

@@ -3,14 +3,16 @@ package h.i.a.a;
 
 import android.view.View;
 
+import com.yuyakaido.android.cardstackview.Direction;
+
 public interface a {
     void e(View view, int position);
 
     void g();
 
-    void k(b direction, float ratio);
+    void k(Direction direction, float ratio);
 
-    void i(b direction);
+    void i(Direction direction);
 
     void l(View view, int position);
 

@@ -3,21 +3,23 @@ package h.i.a.a;
 
 import android.view.animation.Interpolator;
 
+import com.yuyakaido.android.cardstackview.Direction;
+
 import app.cardstack.swipe.DirectionProvider;
 
 public class d_2 implements DirectionProvider {
-    public final b a;
+    public final Direction a;
     public final int b;
     public final Interpolator c;
 
-    public d_2(b direction, int duration, Interpolator interpolator, Object unused) {
+    public d_2(Direction direction, int duration, Interpolator interpolator, Object unused) {
         this.a = direction;
         this.b = duration;
         this.c = interpolator;
     }
 
     @Override
-    public b getDirection() {
+    public Direction getDirection() {
         return a;
     }
 }

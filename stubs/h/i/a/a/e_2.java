@@ -3,9 +3,11 @@ package h.i.a.a;
 
 import android.view.animation.Interpolator;
 
+import com.yuyakaido.android.cardstackview.Direction;
+
 public class e_2 extends d_2 {
 
-    public e_2(b direction, int duration, Interpolator interpolator, Object unused) {
+    public e_2(Direction direction, int duration, Interpolator interpolator, Object unused) {
         super(direction, duration, interpolator, unused);
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yuyakaido.android.cardstackview.CardStackView;
+import com.yuyakaido.android.cardstackview.Direction;
 
 import dev.quaritia.fullanizess.sthirteen.cards.CardsFragment;
 import dev.quaritia.fullanizess.sthirteen.data.content.ModContent;
@@ -68,7 +69,7 @@ public final class ModListObserver implements Observer {
             fragment.getCardLayoutManager().t.visibleCount = 2;
             fragment.getCardLayoutManager().t.swipeThreshold = 0.3F;
             fragment.getCardLayoutManager().t.maxRotation = 20.0F;
-            List<h.i.a.a.b> directions = h.i.a.a.b.e;
+            List<Direction> directions = Direction.HORIZONTAL;
             fragment.getCardLayoutManager().t.swipeDirections = directions;
             fragment.getCardLayoutManager().t.swipeEnabled = true;
             fragment.getCardLayoutManager().t.rewindEnabled = false;

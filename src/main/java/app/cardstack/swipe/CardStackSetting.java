@@ -5,6 +5,8 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
+import com.yuyakaido.android.cardstackview.Direction;
+
 import java.util.List;
 
 /**
@@ -22,7 +24,7 @@ public class CardStackSetting {
      */
     public float swipeThreshold = 0.3F;
     public float maxRotation = 20.0F;
-    public List<h.i.a.a.b> swipeDirections;
+    public List<Direction> swipeDirections;
     public boolean swipeEnabled;
     public boolean rewindEnabled;
     public int stackMode;
@@ -31,15 +33,15 @@ public class CardStackSetting {
     public Interpolator interpolator;
 
     public CardStackSetting() {
-        this.swipeDirections = h.i.a.a.b.e;
+        this.swipeDirections = Direction.HORIZONTAL;
         this.swipeEnabled = true;
         this.rewindEnabled = true;
         this.stackMode = 1;
-        h.i.a.a.b direction = h.i.a.a.b.Right;
+        Direction direction = Direction.Right;
         AccelerateInterpolator swipeInterpolator = new AccelerateInterpolator();
         // Both animations start at 200; after a fling the snap helper replaces the swipe duration.
         this.swipeAnimationSetting = new h.i.a.a.e_2(direction, 200, swipeInterpolator, null);
-        direction = h.i.a.a.b.Bottom;
+        direction = Direction.Bottom;
         DecelerateInterpolator rewindInterpolator = new DecelerateInterpolator();
         this.rewindAnimationSetting = new h.i.a.a.d_2(direction, 200, rewindInterpolator, null);
         this.interpolator = new LinearInterpolator();

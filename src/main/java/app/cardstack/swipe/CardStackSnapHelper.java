@@ -7,6 +7,7 @@ import android.view.animation.Interpolator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
+import com.yuyakaido.android.cardstackview.Direction;
 
 import f.g.b.g_2;
 import androidx.recyclerview.widget.SnapHelper;
@@ -58,7 +59,7 @@ public class CardStackSnapHelper extends SnapHelper {
                         // swipeDirections.
                         if (setting.swipeDirections.contains(state.getSwipeDirection())) {
                             manager.u.nextPosition = manager.u.topPosition + 1;
-                            h.i.a.a.b defaultDirection = h.i.a.a.b.Right;
+                            Direction defaultDirection = Direction.Right;
                             Interpolator defaultInterpolator = new AccelerateInterpolator();
                             h.i.a.a.e_2 currentSetting = setting.swipeAnimationSetting;
                             // Keeps the direction and interpolator and replaces only the duration.

@@ -1,5 +1,7 @@
 package app.cardstack.swipe;
 
+import com.yuyakaido.android.cardstackview.Direction;
+
 import f.g.b.g_2;
 
 public class CardStackState {
@@ -31,20 +33,20 @@ public class CardStackState {
         }
     }
 
-    public h.i.a.a.b getSwipeDirection() {
-        h.i.a.a.b direction;
+    public Direction getSwipeDirection() {
+        Direction direction;
         // Ties go vertical: with equal |dx| and |dy|, including both zero, the result is Top or
         // Bottom.
         if (Math.abs(this.dy) < Math.abs(this.dx)) {
             if ((float) this.dx < 0.0F) {
-                direction = h.i.a.a.b.Left;
+                direction = Direction.Left;
             } else {
-                direction = h.i.a.a.b.Right;
+                direction = Direction.Right;
             }
         } else if ((float) this.dy < 0.0F) {
-            direction = h.i.a.a.b.Top;
+            direction = Direction.Top;
         } else {
-            direction = h.i.a.a.b.Bottom;
+            direction = Direction.Bottom;
         }
         return direction;
     }

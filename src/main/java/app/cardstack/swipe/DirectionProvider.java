@@ -1,8 +1,10 @@
 package app.cardstack.swipe;
 
+import com.yuyakaido.android.cardstackview.Direction;
+
 /**
  * Lets CardStackScroller compute offsets from either animation setting's direction.
  */
 public interface DirectionProvider {
-    h.i.a.a.b getDirection();
+    Direction getDirection();
 }

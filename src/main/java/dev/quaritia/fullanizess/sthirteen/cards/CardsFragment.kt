@@ -12,6 +12,7 @@ import androidx.navigation.fragment.findNavController
 import com.google.gson.Gson
 import com.ironsource.mediationsdk.IronSource
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
+import com.yuyakaido.android.cardstackview.Direction
 import app.dialogs.ModDialogFragment
 import app.ads2.BrickStore
 import app.ads2.AdManager
@@ -90,19 +91,19 @@ class CardsFragment : ModDialogFragment(), ModClickListener, h.i.a.a.a {
 
     override fun g() {}
 
-    override fun k(direction: h.i.a.a.b?, ratio: Float) {}
+    override fun k(direction: Direction?, ratio: Float) {}
 
-    override fun i(direction: h.i.a.a.b?) {
+    override fun i(direction: Direction?) {
         // Items that are not ModContent end the handler without changing anything.
         val item = (binding.stackView.adapter as ItemAdapter).list[cardPosition] as? ModContent ?: return
 
         // Right swipe likes the mod, left swipe clears the like
         when (direction) {
-            h.i.a.a.b.Left -> {
+            Direction.Left -> {
                 item.userLikeThisMod = false
             }
 
-            h.i.a.a.b.Right -> {
+            Direction.Right -> {
                 saveLiked(item)
             }
 
@@ -133,7 +134,7 @@ class CardsFragment : ModDialogFragment(), ModClickListener, h.i.a.a.a {
 
     override fun onLikeClick(selected: ModContent) {
         // The 200 ms Right setting is assigned before swipe(), and the like is saved here directly.
-        cardLayoutManager.t.swipeAnimationSetting = h.i.a.a.e_2(h.i.a.a.b.Right, 200, AccelerateInterpolator(), null)
+        cardLayoutManager.t.swipeAnimationSetting = h.i.a.a.e_2(Direction.Right, 200, AccelerateInterpolator(), null)
         binding.stackView.swipe()
         saveLiked(selected)
     }
@@ -142,7 +143,7 @@ class CardsFragment : ModDialogFragment(), ModClickListener, h.i.a.a.a {
      * Only the in-memory flag is cleared; likedIds and the stored JSON keep the id.
      */
     override fun onTrashClick(selected: ModContent) {
-        cardLayoutManager.t.swipeAnimationSetting = h.i.a.a.e_2(h.i.a.a.b.Left, 200, AccelerateInterpolator(), null)
+        cardLayoutManager.t.swipeAnimationSetting = h.i.a.a.e_2(Direction.Left, 200, AccelerateInterpolator(), null)
         binding.stackView.swipe()
         selected.userLikeThisMod = false
     }
