@@ -14,13 +14,13 @@ import app.cardstack.swipe.CardStackState;
 
 public class CardStackLayoutManager extends RecyclerView.LayoutManager
         implements RecyclerView.SmoothScroller.ScrollVectorProvider {
-    public final h.i.a.a.a s;
+    public final CardStackListener s;
     public CardStackSetting t = new CardStackSetting();
     public CardStackState u = new CardStackState();
     private final float density;
     private boolean topChanged;
 
-    public CardStackLayoutManager(Context context, h.i.a.a.a listener) {
+    public CardStackLayoutManager(Context context, CardStackListener listener) {
         this.s = listener;
         this.density = context.getResources().getDisplayMetrics().density;
     }
@@ -54,7 +54,7 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager
         moveTopView();
         if (topChanged) {
             topChanged = false;
-            s.e(b1(), u.topPosition);
+            s.onCardAppeared(b1(), u.topPosition);
         }
     }
 
@@ -84,7 +84,7 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager
         u.dx -= dx;
         u.dy -= dy;
         moveTopView();
-        if (u.status == 2) s.k(u.getSwipeDirection(), u.getSwipeProgress());
+        if (u.status == 2) s.onCardDragging(u.getSwipeDirection(), u.getSwipeProgress());
         return dx != 0 ? dx : dy;
     }
 
@@ -100,7 +100,7 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager
             u.dx = 0;
             u.dy = 0;
             topChanged = true;
-            s.i(direction);
+            s.onCardSwiped(direction);
             requestLayout();
         } else if (status == 3) {
             u.dx = 0;

@@ -6,6 +6,7 @@ import android.view.animation.Interpolator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
+import com.yuyakaido.android.cardstackview.CardStackListener;
 
 import f.g.b.g_2;
 
@@ -41,7 +42,7 @@ public class CardStackScroller extends RecyclerView.SmoothScroller {
 
     @Override
     public void onStop() {
-        h.i.a.a.a stackCallback = layoutManager.s;
+        CardStackListener stackCallback = layoutManager.s;
         CardStackState state = this.layoutManager.u;
 
         // Every branch sets a new status. Only the first and third cases report the top position
@@ -49,7 +50,7 @@ public class CardStackScroller extends RecyclerView.SmoothScroller {
         switch (g_2.a(this.scrollType)) {
             case 0:
                 state.status = 4;
-                stackCallback.l(this.layoutManager.b1(), this.layoutManager.u.topPosition);
+                stackCallback.onCardDisappeared(this.layoutManager.b1(), this.layoutManager.u.topPosition);
                 break;
 
             case 1:
@@ -57,7 +58,7 @@ public class CardStackScroller extends RecyclerView.SmoothScroller {
                 break;
             case 2:
                 state.status = 6;
-                stackCallback.l(this.layoutManager.b1(), this.layoutManager.u.topPosition);
+                stackCallback.onCardDisappeared(this.layoutManager.b1(), this.layoutManager.u.topPosition);
                 break;
             case 3:
                 state.status = 3;
@@ -67,7 +68,7 @@ public class CardStackScroller extends RecyclerView.SmoothScroller {
 
     @Override
     public void onStart() {
-        h.i.a.a.a stackCallback = layoutManager.s;
+        CardStackListener stackCallback = layoutManager.s;
 
         // Only cases 1 and 3 notify on start. The other types stay silent here.
         switch (g_2.a(this.scrollType)) {
@@ -76,11 +77,11 @@ public class CardStackScroller extends RecyclerView.SmoothScroller {
             default:
                 break;
             case 1:
-                stackCallback.n();
-                stackCallback.e(layoutManager.b1(), layoutManager.u.topPosition);
+                stackCallback.onCardRewound();
+                stackCallback.onCardAppeared(layoutManager.b1(), layoutManager.u.topPosition);
                 break;
             case 3:
-                stackCallback.g();
+                stackCallback.onCardCanceled();
         }
 
     }

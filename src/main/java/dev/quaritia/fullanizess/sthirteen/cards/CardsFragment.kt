@@ -12,6 +12,7 @@ import androidx.navigation.fragment.findNavController
 import com.google.gson.Gson
 import com.ironsource.mediationsdk.IronSource
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
+import com.yuyakaido.android.cardstackview.CardStackListener
 import com.yuyakaido.android.cardstackview.Direction
 import app.dialogs.ModDialogFragment
 import app.ads2.BrickStore
@@ -32,14 +33,15 @@ import java.io.Serializable
  * Shows mods as a swipeable card stack. The fragment is also the listener passed to
  * CardStackLayoutManager.
  */
-class CardsFragment : ModDialogFragment(), ModClickListener, h.i.a.a.a {
+class CardsFragment : ModDialogFragment(), ModClickListener, CardStackListener {
     companion object {
         @JvmField
         var pendingCount = 0
     }
 
     /**
-     * Set by e() and read by i() to index the adapter's items, so it must stay within that list.
+     * Set by onCardAppeared() and read by onCardSwiped() to index the adapter's items, so it must
+     * stay within that list.
      */
     var cardPosition = 0
 
@@ -85,15 +87,15 @@ class CardsFragment : ModDialogFragment(), ModClickListener, h.i.a.a.a {
         }
     }
 
-    override fun e(view: View?, position: Int) {
+    override fun onCardAppeared(view: View?, position: Int) {
         cardPosition = position
     }
 
-    override fun g() {}
+    override fun onCardCanceled() {}
 
-    override fun k(direction: Direction?, ratio: Float) {}
+    override fun onCardDragging(direction: Direction?, ratio: Float) {}
 
-    override fun i(direction: Direction?) {
+    override fun onCardSwiped(direction: Direction?) {
         // Items that are not ModContent end the handler without changing anything.
         val item = (binding.stackView.adapter as ItemAdapter).list[cardPosition] as? ModContent ?: return
 
@@ -128,9 +130,9 @@ class CardsFragment : ModDialogFragment(), ModClickListener, h.i.a.a.a {
         }
     }
 
-    override fun l(view: View?, position: Int) {}
+    override fun onCardDisappeared(view: View?, position: Int) {}
 
-    override fun n() {}
+    override fun onCardRewound() {}
 
     override fun onLikeClick(selected: ModContent) {
         // The 200 ms Right setting is assigned before swipe(), and the like is saved here directly.
