@@ -20,7 +20,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
@@ -39,7 +38,7 @@ import h.b.a.a.d_2;
 public class BillingTest extends Harness {
 
     private static MainActivity start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Harness.setup();
         Harness.idleUntil(() -> Harness.destination(activity) != R.id.loadingFragment);
         return activity;
     }

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -103,7 +102,7 @@ public class BricksTest extends Harness {
         prefs.edit().putLong("last_start", System.currentTimeMillis() - 8_700_000L).commit();
         Harness.load();
         BillingManager.Companion.setState(SubscriptionState.ACTIVE);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Harness.setup();
         Harness.idleUntil(() -> Harness.destination(activity) == R.id.subscriptionFragment);
         assertEquals(10, BrickStore.INSTANCE.getBricks());
         assertTrue(System.currentTimeMillis() - prefs.getLong("last_start", 0) < 60_000);

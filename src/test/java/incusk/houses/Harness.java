@@ -9,12 +9,18 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.concurrent.BlockingQueue;
 import java.util.function.BooleanSupplier;
 
 import app.ads2.AdManager;
@@ -22,6 +28,8 @@ import app.ads2.BillingManager;
 import app.ads2.BrickStore;
 import app.ads2.SubscriptionState;
 import app.catalog.data.ContentLoader;
+import com.android.volley.CacheDispatcher;
+import com.android.volley.NetworkDispatcher;
 import contentserver.ContentServer;
 import dev.quaritia.fullanizess.sthirteen.cards.CardsFragment;
 import dev.quaritia.fullanizess.sthirteen.data.content.ModList;
@@ -33,6 +41,7 @@ import dev.quaritia.fullanizess.sthirteen.MainActivity;
  * state before each test, and drives the main looper and the navigation host.
  */
 public abstract class Harness {
+    private static final List<ActivityController<MainActivity>> activities = new ArrayList<>();
 
     @BeforeClass
     public static void startServer() throws java.io.IOException {
@@ -42,6 +51,27 @@ public abstract class Harness {
     @Before
     public void resetState() {
         reset();
+    }
+
+    /**
+     * Destroys the test's activities, so that their windows and observers of the process-wide
+     * LiveData don't go on laying out and drawing in the next test, then lets the content requests
+     * still under way answer and runs what they and App posted: a post that the next test's fresh
+     * main looper drops would leave its LiveData waiting on it for good.
+     */
+    @After
+    public void closeActivities() {
+        for (ActivityController<MainActivity> controller : activities) controller.close();
+        activities.clear();
+        idleUntil(Harness::volleyIdle);
+        idleFor(0);
+    }
+
+    /** Creates MainActivity and takes it to resumed as Android does; it is destroyed after the test. */
+    public static MainActivity setup() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        activities.add(controller);
+        return controller.setup().get();
     }
 
     /** Puts the process-wide state back as a fresh process has it. */
@@ -60,12 +90,29 @@ public abstract class Harness {
         AdManager.INSTANCE.setAppOpenLoaded(false);
     }
 
-    /** Loads the mod list from the content server as the app does and returns what it posted. */
+    /**
+     * Loads the mod list from the content server as the app does and returns what it posted,
+     * after the load that App started has answered.
+     */
     public static ModList load() {
+        idleUntil(Harness::volleyIdle);
+        idleFor(0);
         ModList before = ContentLoader.INSTANCE.getModListLiveData().getValue();
         ContentLoader.INSTANCE.loadContent();
-        idleUntil(() -> ContentLoader.INSTANCE.getModListLiveData().getValue() != before);
+        idleUntil(() -> ContentLoader.INSTANCE.getModListLiveData().getValue() != before && volleyIdle());
+        idleFor(0);
         return ContentLoader.INSTANCE.getModListLiveData().getValue();
+    }
+
+    /** True when every Volley dispatcher waits on an empty queue: no content request is under way. */
+    private static boolean volleyIdle() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof NetworkDispatcher || thread instanceof CacheDispatcher) {
+                BlockingQueue<?> queue = ReflectionHelpers.getField(thread, thread instanceof NetworkDispatcher ? "mQueue" : "mCacheQueue");
+                if (!queue.isEmpty() || thread.getState() != Thread.State.WAITING) return false;
+            }
+        }
+        return true;
     }
 
     /** Runs the main looper in steps of 100 ms until the condition holds (at most 30 s of waiting). */
@@ -87,7 +134,7 @@ public abstract class Harness {
      * given tab (0 for none) and lays the screen out at 720 x 1280.
      */
     public static MainActivity launch(int tab) {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = setup();
         idleUntil(() -> destination(activity) != R.id.loadingFragment);
         if (tab != 0) activity.binding.bottomNavigation.setSelectedItemId(tab);
         idleFor(500);

@@ -27,7 +27,6 @@ import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -46,7 +45,7 @@ public class ShellTest extends Harness {
 
 
     private static MainActivity start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Harness.setup();
         ProgressBar bar = activity.findViewById(R.id.download_progress);
         Harness.idleUntil(() -> Harness.destination(activity) != R.id.loadingFragment);
         assertEquals(100, bar.getProgress());
