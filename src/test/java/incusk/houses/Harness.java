@@ -63,8 +63,7 @@ public abstract class Harness {
     public void closeActivities() {
         for (ActivityController<MainActivity> controller : activities) controller.close();
         activities.clear();
-        idleUntil(Harness::volleyIdle);
-        idleFor(0);
+        settle();
     }
 
     /** Creates MainActivity and takes it to resumed as Android does; it is destroyed after the test. */
@@ -95,13 +94,18 @@ public abstract class Harness {
      * after the load that App started has answered.
      */
     public static ModList load() {
-        idleUntil(Harness::volleyIdle);
-        idleFor(0);
+        settle();
         ModList before = ContentLoader.INSTANCE.getModListLiveData().getValue();
         ContentLoader.INSTANCE.loadContent();
-        idleUntil(() -> ContentLoader.INSTANCE.getModListLiveData().getValue() != before && volleyIdle());
-        idleFor(0);
+        idleUntil(() -> ContentLoader.INSTANCE.getModListLiveData().getValue() != before);
+        settle();
         return ContentLoader.INSTANCE.getModListLiveData().getValue();
+    }
+
+    /** Waits until no content request is under way, then runs what their answers posted. */
+    private static void settle() {
+        idleUntil(Harness::volleyIdle);
+        idleFor(0);
     }
 
     /** True when every Volley dispatcher waits on an empty queue: no content request is under way. */
